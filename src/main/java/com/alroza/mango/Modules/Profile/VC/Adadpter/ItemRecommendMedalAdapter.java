@@ -1,0 +1,100 @@
+package com.alroza.mango.Modules.Profile.VC.Adadpter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.alroza.mango.ItemMedalListBinding;
+import com.alroza.mango.Modules.Profile.Model.MedalListBean;
+import com.alroza.mango.Modules.Profile.VC.Activity.MedalDetailActivity;
+import com.alroza.mango.R;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 推荐学习勋章Adapter
+ */
+
+public class ItemRecommendMedalAdapter extends RecyclerView.Adapter<ItemRecommendMedalAdapter.MyViewHolder> {
+
+    private LayoutInflater inflater;
+    private Context context;
+    private List<MedalListBean.RecommendListBean> recommendListBeans = new ArrayList<>();
+
+    /**
+     * The list is kept by reference and must be non-null, because getItemCount reads its size.
+     */
+    public ItemRecommendMedalAdapter(Context context, List<MedalListBean.RecommendListBean> recommendListBeans) {
+        this.context = context;
+        this.recommendListBeans = recommendListBeans;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @NonNull
+    @Override
+    public ItemRecommendMedalAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemMedalListBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_medal_list, parent, false);
+        View mView = binding.getRoot();
+        mView.setTag(binding);
+        // AutoLayout rescales the item's sizes for the screen before it is shown.
+        AutoUtils.auto(mView);
+        return new MyViewHolder(mView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemRecommendMedalAdapter.MyViewHolder holder, final int position) {
+        final ItemMedalListBinding binding = (ItemMedalListBinding) holder.itemView.getTag();
+        // The cover is loaded as a bitmap so it can be cropped before display.
+        Glide.with(context).load(recommendListBeans.get(position).getCoverImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                // Keeps the right third of the cover. Division happens before the multiply, so a
+                // 301px-wide image starts at 200 with width 100 and the last column is dropped. A
+                // cover narrower than 3px throws.
+                Bitmap bitmap = Bitmap.createBitmap(resource, resource.getWidth() / 3 * 2,0, resource.getWidth() / 3, resource.getHeight());
+                binding.medalImg.setImageBitmap(bitmap);
+            }
+
+        });
+        binding.medalSet.setText(recommendListBeans.get(position).getMedalName());
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, MedalDetailActivity.class);
+                // Both ids go to MedalDetailActivity as strings.
+                intent.putExtra("id",""+recommendListBeans.get(position).getId());
+                intent.putExtra("medalId",""+recommendListBeans.get(position).getMedalId());
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return recommendListBeans.size();
+    }
+
+    class MyViewHolder extends RecyclerView.ViewHolder {
+        ImageView medal;
+        TextView set;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            medal = itemView.findViewById(R.id.medal_img);
+            set = itemView.findViewById(R.id.medal_set);
+        }
+    }
+}
