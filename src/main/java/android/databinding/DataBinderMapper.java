@@ -1,0 +1,51 @@
+package android.databinding;
+
+import android.view.View;
+
+import com.alroza.mango.R;
+
+/**
+ * Maps each data-binding layout to its binding class (written by hand: no binding compiler here).
+ */
+class DataBinderMapper {
+    final static int TARGET_MIN_SDK = 16;
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.fragment_my:
+                return com.alroza.mango.MyFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_02_me:
+                return com.alroza.mango.MeBinding02.bind(view, bindingComponent);
+            case R.layout.fragment02_me_head:
+                return com.alroza.mango.MeHeadBinding.bind(view, bindingComponent);
+            case R.layout.my_content_view:
+                return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
+        }
+        return null;
+    }
+
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/fragment_my_0":
+                return R.layout.fragment_my;
+            case "layout/fragment_02_me_0":
+                return R.layout.fragment_02_me;
+            case "layout/fragment02_me_head_0":
+                return R.layout.fragment02_me_head;
+            case "layout/my_content_view_0":
+                return R.layout.my_content_view;
+        }
+        return 0;
+    }
+
+    String convertBrIdToString(int id) {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.alroza.mango.Framework.Network;
+
+/**
+ * The server's addresses. HOST is the setting "mango.server" (a system property), so a run or a
+ * test can point the app at another server; without it the app's own server is used.
+ */
+public class NetConfig {
+    public static final String HOST = System.getProperty("mango.server", "https://academy.example");
+    public static final String HTTPINTENT = HOST + "/api";
+    public static final String activityURL = HOST + "/activity/";
+    public static final String shareURL = HOST;
+    public static final String AGREEMENT = HOST;
+
+    public static final String LOGIN = HTTPINTENT + "/login";
+    public static final String USERINFO = HTTPINTENT + "/user/info";
+}

@@ -1,0 +1,60 @@
+package com.alroza.mango.Framework.Network;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Calls the server and hands the parsed answer to a BaseCallback on the main thread.
+ */
+public class NetManage {
+    private static NetManage instance;
+    private final Context context;
+
+    private NetManage(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized NetManage getInstance(Context context) {
+        if (instance == null) {
+            instance = new NetManage(context);
+        }
+        return instance;
+    }
+
+    /** Posts params to url and parses the answer as type. */
+    public <T> void post(String url, Map<String, String> params, final Class<T> type, final BaseCallback<T> callback) {
+        PostFormBuilder builder = OkHttpUtils.post().url(url);
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            builder.addParams(e.getKey(), e.getValue());
+        }
+        builder.build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                callback.onError(e);
+                callback.onFinished();
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                T result;
+                try {
+                    result = new Gson().fromJson(response, type);
+                } catch (RuntimeException e) {
+                    callback.onError(e);
+                    callback.onFinished();
+                    return;
+                }
+                callback.onSuccess(result);
+                callback.onFinished();
+            }
+        });
+    }
+}

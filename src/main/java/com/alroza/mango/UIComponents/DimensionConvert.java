@@ -1,0 +1,10 @@
+package com.alroza.mango.UIComponents;
+
+import android.content.Context;
+
+public class DimensionConvert {
+    /** dp to pixels, rounded. */
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
