@@ -20,6 +20,8 @@ class DataBinderMapper {
                 return com.alroza.mango.MeHeadBinding.bind(view, bindingComponent);
             case R.layout.my_content_view:
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
+            case R.layout.public_title_back:
+                return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -41,6 +43,8 @@ class DataBinderMapper {
                 return R.layout.fragment02_me_head;
             case "layout/my_content_view_0":
                 return R.layout.my_content_view;
+            case "layout/public_title_back_0":
+                return R.layout.public_title_back;
         }
         return 0;
     }
