@@ -13,4 +13,5 @@ public class NetConfig {
 
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
+    public static final String MYCERT = HTTPINTENT + "/user/cert";
 }
