@@ -40,6 +40,7 @@ public class StandInServer {
             }
         });
         accounts = new Accounts(this);
+        new Certs(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */
