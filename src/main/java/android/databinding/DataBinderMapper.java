@@ -22,6 +22,12 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.fragment_master_newslist:
+                return com.alroza.mango.FragmentMasterNewsListBinding.bind(view, bindingComponent);
+            case R.layout.activity_expert_list:
+                return com.alroza.mango.ExpertListActivityBinding.bind(view, bindingComponent);
+            case R.layout.adapter_expert_item:
+                return com.alroza.mango.ExpertItemAdapterBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +51,12 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/fragment_master_newslist_0":
+                return R.layout.fragment_master_newslist;
+            case "layout/activity_expert_list_0":
+                return R.layout.activity_expert_list;
+            case "layout/adapter_expert_item_0":
+                return R.layout.adapter_expert_item;
         }
         return 0;
     }
