@@ -33,6 +33,49 @@ class Certs {
         });
     }
 
+    /** Whether the user has joined the project. */
+    boolean joined(String userId, String projectId) {
+        return find(userId, projectId) != null;
+    }
+
+    /** The user joins the project: it shows among their projects, in progress. */
+    void join(String userId, JsonObject project, boolean existExam) {
+        if (find(userId, project.get("id").getAsString()) != null) {
+            return;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("userId", Integer.parseInt(userId));
+        item.addProperty("projectId", project.get("id").getAsInt());
+        item.addProperty("projectName", project.get("name").getAsString());
+        item.addProperty("projectCoverImageUrl", project.get("coverImageUrl").getAsString());
+        item.addProperty("status", 0);
+        item.addProperty("joinTime", System.currentTimeMillis());
+        item.addProperty("existExam", existExam ? 1 : 0);
+        item.addProperty("certStatus", 0);
+        data.getAsJsonArray("projectList").add(item);
+    }
+
+    /** How many certificates the project has given. */
+    int certCount(String projectId) {
+        int count = 0;
+        for (JsonElement e : data.getAsJsonArray("certList")) {
+            if (e.getAsJsonObject().get("projectId").getAsString().equals(projectId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private JsonObject find(String userId, String projectId) {
+        for (JsonElement e : data.getAsJsonArray("projectList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("userId").getAsString().equals(userId) && item.get("projectId").getAsString().equals(projectId)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     private static JsonArray mine(JsonArray all, String userId, String status) {
         JsonArray result = new JsonArray();
         for (JsonElement e : all) {

@@ -30,6 +30,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Certs certs;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -40,7 +41,8 @@ public class StandInServer {
             }
         });
         accounts = new Accounts(this);
-        new Certs(this);
+        certs = new Certs(this);
+        new Projects(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

@@ -22,6 +22,14 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_practice:
+                return com.alroza.mango.ItemIdentificationPracticeBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_course:
+                return com.alroza.mango.ItemIdentificationCourseBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_exam:
+                return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
+            case R.layout.item_practice_class:
+                return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +53,14 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/item_identification_practice_0":
+                return R.layout.item_identification_practice;
+            case "layout/item_identification_course_0":
+                return R.layout.item_identification_course;
+            case "layout/item_identification_exam_0":
+                return R.layout.item_identification_exam;
+            case "layout/item_practice_class_0":
+                return R.layout.item_practice_class;
         }
         return 0;
     }

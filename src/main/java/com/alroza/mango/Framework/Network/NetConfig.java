@@ -14,4 +14,7 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
+    public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
+    public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
 }

@@ -17,6 +17,8 @@ import okhttp3.Call;
 public class NetManage {
     private static NetManage instance;
     private final Context context;
+    /** Creates an order (certId, payType; access_token). */
+    public final String createOrder = NetConfig.HTTPINTENT + "/order/create";
 
     private NetManage(Context context) {
         this.context = context.getApplicationContext();

@@ -1,0 +1,101 @@
+// Stand-in for the app's server (not available): certification projects. A project's detail is
+// shown to the asking user (joined or not, learning progress, an order still open), its
+// introduction pages, and the practice courses its rows open.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Map;
+
+class Projects {
+    private final JsonObject data;
+    private final StandInServer server;
+
+    Projects(final StandInServer server) {
+        this.server = server;
+        data = new JsonParser().parse(StandInServer.seed("projects.json")).getAsJsonObject();
+        server.route("/api/cert/project/detail", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonObject project = project(params.get("id"));
+                if (project == null) {
+                    return StandInServer.fail("认证项目不存在");
+                }
+                return detail(project, server.accounts.user(params));
+            }
+        });
+        server.route("/api/cert/project/produce", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonObject project = project(params.get("id"));
+                if (project == null) {
+                    return StandInServer.fail("认证项目不存在");
+                }
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("moduleList", project.has("produce") ? project.get("produce") : new JsonArray());
+                return answer;
+            }
+        });
+        server.route("/api/practice/detail", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonObject practice = byId(data.getAsJsonArray("practices"), params.get("id"));
+                if (practice == null) {
+                    return StandInServer.fail("实操课程不存在");
+                }
+                JsonObject answer = practice.deepCopy();
+                answer.remove("id");
+                answer.addProperty("success", true);
+                answer.addProperty("errormsg", "");
+                return answer;
+            }
+        });
+    }
+
+    /** The project of that id, or null. */
+    JsonObject project(String id) {
+        return byId(data.getAsJsonArray("projects"), id);
+    }
+
+    private Map<String, Object> detail(JsonObject project, JsonObject user) {
+        String id = project.get("id").getAsString();
+        String userId = user == null ? null : user.get("id").getAsString();
+        JsonObject certProject = project.deepCopy();
+        for (String own : new String[]{"courses", "exams", "produce"}) {
+            certProject.remove(own);
+        }
+        certProject.addProperty("receiveCertCount", server.certs.certCount(id));
+        JsonArray courses = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : project.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject().deepCopy();
+            JsonObject learners = course.has("learners") ? course.remove("learners").getAsJsonObject() : new JsonObject();
+            JsonObject mine = userId != null && learners.has(userId) ? learners.getAsJsonObject(userId) : new JsonObject();
+            course.addProperty("progress", mine.has("progress") ? mine.get("progress").getAsInt() : 0);
+            course.addProperty("lastAccessTime", mine.has("lastAccessTime") ? mine.get("lastAccessTime").getAsLong() : 0);
+            if (course.has("expiredTime")) {
+                course.addProperty("secondsLeft", (course.get("expiredTime").getAsLong() - now) / 1000);
+            }
+            courses.add(course);
+        }
+        Map<String, Object> answer = StandInServer.ok();
+        answer.put("certProject", certProject);
+        answer.put("hasBought", userId != null && server.certs.joined(userId, id));
+        answer.put("hasUnfinishedOrder", false);
+        answer.put("courseOnlineList", courses);
+        answer.put("examOnlineList", project.getAsJsonArray("exams"));
+        return answer;
+    }
+
+    private static JsonObject byId(JsonArray all, String id) {
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+}
