@@ -30,6 +30,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Orders orders;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -41,6 +42,7 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         new Certs(this);
+        orders = new Orders(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

@@ -22,6 +22,8 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.fragment_learning_practice:
+                return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +47,8 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/fragment_learning_practice_0":
+                return R.layout.fragment_learning_practice;
         }
         return 0;
     }

@@ -14,4 +14,13 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String ORDERLIST = HTTPINTENT + "/order/list";
+    public static final String ORDERINFO = HTTPINTENT + "/order/info";
+    public static final String CREATEORDER = HTTPINTENT + "/order/create";
+    public static final String CANCELORDER = HTTPINTENT + "/order/cancel";
+    public static final String DELORDER = HTTPINTENT + "/order/delete";
+    public static final String ALIPAY = HTTPINTENT + "/order/alipay";
+    public static final String WEIXINPAY = HTTPINTENT + "/order/weixin";
+    public static final String CHECKPAY = HTTPINTENT + "/order/checkpay";
+    public static final String COMPLETEMOREINFO = HTTPINTENT + "/user/learning";
 }

@@ -2,11 +2,15 @@ package com.alroza.mango.Framework.Network;
 
 import android.content.Context;
 
+import com.alroza.mango.Framework.Base.BaseBean;
+import com.alroza.mango.Framework.Base.Config;
+import com.alroza.mango.Modules.Order.Model.WeixinBean;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -17,6 +21,8 @@ import okhttp3.Call;
 public class NetManage {
     private static NetManage instance;
     private final Context context;
+    /** Makes an order (access_token, payType, certId); answers a BaseBean. */
+    public final String createOrder = NetConfig.CREATEORDER;
 
     private NetManage(Context context) {
         this.context = context.getApplicationContext();
@@ -56,5 +62,27 @@ public class NetManage {
                 callback.onFinished();
             }
         });
+    }
+
+    /** The Alipay order string of an order awaiting payment (BaseBean.getOrderInfo). */
+    public void aliPay(BaseCallback<BaseBean> callback, String orderId) {
+        post(NetConfig.ALIPAY, order(orderId), BaseBean.class, callback);
+    }
+
+    /** The WeChat payment request of an order awaiting payment. */
+    public void weixinPay(BaseCallback<WeixinBean> callback, String orderId) {
+        post(NetConfig.WEIXINPAY, order(orderId), WeixinBean.class, callback);
+    }
+
+    /** Whether the order has been paid (BaseBean.isPaid). */
+    public void checkPay(BaseCallback<BaseBean> callback, String orderId) {
+        post(NetConfig.CHECKPAY, order(orderId), BaseBean.class, callback);
+    }
+
+    private static Map<String, String> order(String orderId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", Config.TOKEN);
+        params.put("orderId", orderId);
+        return params;
     }
 }

@@ -83,7 +83,7 @@ public class LearningPracticeFragment extends BaseFragment implements BaseCallba
         }
         page++;
         adapter.addItem(result.getPracticeOrderList());
-        if (result.getPracticeOrderCount() == adapter.getItemCount()) {
+        if (result.getPracticeOrderCount() > adapter.getItemCount()) {
             binding.refresh1.setLoadmoreFinished(false);
         } else {
             binding.refresh1.setLoadmoreFinished(true);

@@ -1,0 +1,53 @@
+package com.alroza.mango;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.alroza.mango.Framework.Base.Config;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Helpers of the order and practice tests: log-in on the stand-in, a fragment host, a pull. */
+abstract class OrderAppTest extends AppTest {
+
+    @After
+    public void logOut() {
+        Config.TOKEN = null;
+    }
+
+    /** Logs in on the stand-in as the app does, keeping the token in Config. */
+    static void login(String phone, String password) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("mango.server") + "/api/login")
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
+        String answer = new OkHttpClient().newCall(request).execute().body().string();
+        Config.TOKEN = new JsonParser().parse(answer).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    /** Starts the fragment directly in a plain support FragmentActivity. */
+    static <T extends Fragment> T show(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A finger pulling the view's content by dy pixels (down above 0: refresh; up below 0: load more). */
+    static void pull(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+}
