@@ -1,6 +1,7 @@
 // Stand-in for the app's server (not available): certification projects. A project's detail is
-// shown to the asking user (joined or not, learning progress, an order still open), its
-// introduction pages, and the practice courses its rows open.
+// shown to the asking user (joined, or bought by a paid order; an order of it awaiting payment;
+// learning progress), its introduction pages, and the practice courses its rows open. Orders are
+// made for projects through the orders area, which finds them here.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,6 +18,22 @@ class Projects {
     Projects(final StandInServer server) {
         this.server = server;
         data = new JsonParser().parse(StandInServer.seed("projects.json")).getAsJsonObject();
+        server.orders.catalog("cert", new Orders.Catalog() {
+            @Override
+            public JsonObject item(String id) {
+                JsonObject project = project(id);
+                if (project == null) {
+                    return null;
+                }
+                String price = project.get("price").getAsString();
+                JsonObject item = new JsonObject();
+                item.addProperty("name", project.get("name").getAsString());
+                item.addProperty("price", "免费".equals(price) ? "0.00" : price);
+                item.addProperty("coverImage", project.get("coverImageUrl").getAsString());
+                item.addProperty("orgName", project.get("companies").getAsString());
+                return item;
+            }
+        });
         server.route("/api/cert/project/detail", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
@@ -81,10 +98,25 @@ class Projects {
             }
             courses.add(course);
         }
+        boolean bought = userId != null && server.certs.joined(userId, id);
+        String unfinished = null;
+        for (JsonElement e : userId == null ? new JsonArray() : server.orders.orders) {
+            JsonObject order = e.getAsJsonObject();
+            JsonObject item = order.getAsJsonArray("itemList").get(0).getAsJsonObject();
+            if (order.get("userId").getAsString().equals(userId) && "cert".equals(item.get("type").getAsString())
+                    && item.get("specId").getAsString().equals(id)) {
+                int status = order.get("status").getAsInt();
+                bought |= status == 1;
+                if (status == 0) {
+                    unfinished = order.get("id").getAsString();
+                }
+            }
+        }
         Map<String, Object> answer = StandInServer.ok();
         answer.put("certProject", certProject);
-        answer.put("hasBought", userId != null && server.certs.joined(userId, id));
-        answer.put("hasUnfinishedOrder", false);
+        answer.put("hasBought", bought);
+        answer.put("hasUnfinishedOrder", unfinished != null);
+        answer.put("orderId", unfinished);
         answer.put("courseOnlineList", courses);
         answer.put("examOnlineList", project.getAsJsonArray("exams"));
         return answer;

@@ -31,6 +31,7 @@ public class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
     final Certs certs;
+    final Orders orders;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -42,6 +43,7 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         certs = new Certs(this);
+        orders = new Orders(this);
         new Projects(this);
     }
 

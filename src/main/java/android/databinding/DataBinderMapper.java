@@ -30,6 +30,8 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
             case R.layout.item_practice_class:
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
+            case R.layout.fragment_learning_practice:
+                return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -61,6 +63,8 @@ class DataBinderMapper {
                 return R.layout.item_identification_exam;
             case "layout/item_practice_class_0":
                 return R.layout.item_practice_class;
+            case "layout/fragment_learning_practice_0":
+                return R.layout.fragment_learning_practice;
         }
         return 0;
     }
