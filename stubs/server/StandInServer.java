@@ -30,6 +30,9 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Certs certs;
+    final Orders orders;
+    final Projects projects;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -40,7 +43,9 @@ public class StandInServer {
             }
         });
         accounts = new Accounts(this);
-        new Certs(this);
+        certs = new Certs(this);
+        orders = new Orders(this);
+        projects = new Projects(this);
         new Teacher(this);
     }
 

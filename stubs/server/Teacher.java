@@ -1,6 +1,7 @@
 // Stand-in for the app's server (not available): the mentors. Each mentor's certification products
-// (/api/master/{id}/certList, paged from 0), and the questions with their answers: a question with
-// a page of its answers, and sending an answer (needs log-in), which is kept in memory.
+// (/api/master/{id}/certList, paged from 0: projects of the projects area), and the questions with
+// their answers: a question with a page of its answers, and sending an answer (needs log-in), which
+// is kept in memory.
 package server;
 
 import com.google.gson.JsonArray;
@@ -17,16 +18,19 @@ class Teacher {
 
     Teacher(final StandInServer server) {
         data = new JsonParser().parse(StandInServer.seed("teacher.json")).getAsJsonObject();
-        for (JsonElement e : data.getAsJsonArray("masters")) {
-            final JsonObject master = e.getAsJsonObject();
-            server.route("/api/master/" + master.get("id").getAsString() + "/certList", new StandInServer.Route() {
+        for (final Map.Entry<String, JsonElement> master : data.getAsJsonObject("masterProjects").entrySet()) {
+            server.route("/api/master/" + master.getKey() + "/certList", new StandInServer.Route() {
                 @Override
                 public Object handle(Map<String, String> params) {
                     JsonArray products = new JsonArray();
-                    for (JsonElement id : master.getAsJsonArray("projectIds")) {
-                        JsonObject project = find(data.getAsJsonArray("projects"), "id", id.getAsString());
+                    for (JsonElement id : master.getValue().getAsJsonArray()) {
+                        JsonObject project = server.projects.project(id.getAsString());
                         if (project != null) {
-                            products.add(project);
+                            JsonObject product = new JsonObject();
+                            for (String field : new String[]{"id", "name", "summary", "price", "status", "coverImageUrl"}) {
+                                product.add(field, project.get(field));
+                            }
+                            products.add(product);
                         }
                     }
                     Map<String, Object> answer = StandInServer.ok();
