@@ -22,6 +22,10 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.activity_practice_order_detail:
+                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity_webview:
+                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -47,6 +51,10 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/activity_practice_order_detail_0":
+                return R.layout.activity_practice_order_detail;
+            case "layout/activity_webview_0":
+                return R.layout.activity_webview;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }
