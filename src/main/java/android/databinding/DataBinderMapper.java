@@ -30,6 +30,10 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
             case R.layout.item_practice_class:
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
+            case R.layout.activity_practice_order_detail:
+                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity_webview:
+                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -63,6 +67,10 @@ class DataBinderMapper {
                 return R.layout.item_identification_exam;
             case "layout/item_practice_class_0":
                 return R.layout.item_practice_class;
+            case "layout/activity_practice_order_detail_0":
+                return R.layout.activity_practice_order_detail;
+            case "layout/activity_webview_0":
+                return R.layout.activity_webview;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }
