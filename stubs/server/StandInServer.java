@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class StandInServer {
-    /** One endpoint: takes the request's parameters, answers an object sent as JSON. */
+    /** One endpoint: takes the request's parameters, answers an object sent as JSON (bytes as they are). */
     public interface Route {
         Object handle(Map<String, String> params);
     }
@@ -41,6 +41,8 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         new Certs(this);
+        new Home(this);
+        new Masters(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */
@@ -72,6 +74,7 @@ public class StandInServer {
         Route route = routes.get(path);
         byte[] body;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         if (route == null) {
             status = 404;
             body = ("{\"success\":false,\"errormsg\":\"no such path: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
@@ -83,9 +86,14 @@ public class StandInServer {
             synchronized (this) {
                 result = route.handle(params);
             }
-            body = new Gson().toJson(result).getBytes(StandardCharsets.UTF_8);
+            if (result instanceof byte[]) {
+                body = (byte[]) result;
+                type = "application/octet-stream";
+            } else {
+                body = new Gson().toJson(result).getBytes(StandardCharsets.UTF_8);
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);

@@ -22,6 +22,18 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.fragment_home:
+                return com.alroza.mango.HomeNewFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_homev2:
+                return com.alroza.mango.HomeV2FragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_master_list:
+                return com.alroza.mango.FragmentMasterListBinding.bind(view, bindingComponent);
+            case R.layout.search_list_item:
+                return com.alroza.mango.databinding.AdapterSearchListItemBinding.bind(view, bindingComponent);
+            case R.layout.search_cert:
+                return com.alroza.mango.SearchCertBinding.bind(view, bindingComponent);
+            case R.layout.adapter_search_course:
+                return com.alroza.mango.AdapterSearchCourseBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +57,18 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/fragment_homev2_0":
+                return R.layout.fragment_homev2;
+            case "layout/fragment_master_list_0":
+                return R.layout.fragment_master_list;
+            case "layout/search_list_item_0":
+                return R.layout.search_list_item;
+            case "layout/search_cert_0":
+                return R.layout.search_cert;
+            case "layout/adapter_search_course_0":
+                return R.layout.adapter_search_course;
         }
         return 0;
     }

@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.alroza.mango.Utils.SPUtils;
 
+import org.xutils.x;
+
 /**
- * Holds the application context for the helpers that take none (SPUtils), and restores the
+ * Holds the application context for the helpers that take none (SPUtils, xUtils), and restores the
  * log-in kept from an earlier run.
  */
 public class BaseApplication extends Application {
@@ -19,6 +21,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        x.Ext.init(this);
         String token = (String) SPUtils.get("token", "");
         Config.TOKEN = "".equals(token) ? null : token;
     }

@@ -14,4 +14,7 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String HOMEDATA = HTTPINTENT + "/home/data";
+    public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
+    public static final String SEARCH = HTTPINTENT + "/search";
 }

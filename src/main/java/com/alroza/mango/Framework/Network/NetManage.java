@@ -2,11 +2,13 @@ package com.alroza.mango.Framework.Network;
 
 import android.content.Context;
 
+import com.alroza.mango.Shell.HomePage.Model.HomeV2Bean;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -56,5 +58,13 @@ public class NetManage {
                 callback.onFinished();
             }
         });
+    }
+
+    /**
+     * The home data (NetConfig.HOMEDATA). The callers always pass false for both flags, and
+     * nothing shows what they ask for: they change nothing here.
+     */
+    public void getHomeData(BaseCallback<HomeV2Bean> callback, boolean first, boolean second) {
+        post(NetConfig.HOMEDATA, new HashMap<String, String>(), HomeV2Bean.class, callback);
     }
 }

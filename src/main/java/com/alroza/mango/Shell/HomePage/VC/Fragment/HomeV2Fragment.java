@@ -251,8 +251,8 @@ public class HomeV2Fragment extends BaseFragment {
     }
 
     /**
-     * Shows the loading dialog, then chains to getCategory on success. On failure nothing further
-     * runs: the dialog stays up and the adapter is not rebuilt.
+     * Shows the loading dialog, then chains to getCategory on success. On failure the dialog closes
+     * and the empty view offers a retry.
      */
     private void getOrg() {
         Log.e(TAG, "getOrg:");
@@ -266,7 +266,9 @@ public class HomeV2Fragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        loadingDailog.dismiss();
+                        binding.recyclerView.setVisibility(View.GONE);
+                        binding.emptyView.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -1,0 +1,147 @@
+// Stand-in for the app's server (not available): the home page. The home data (the latest notices
+// and the recommended courses), the course categories with their courses, the recommended
+// organisations, the splash ad running now (its image served from /media/), and the search over
+// the courses and the certification projects.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+class Home {
+    private static final int SHOWN_NEWS = 3;
+    private final JsonObject data;
+
+    Home(final StandInServer server) {
+        data = new JsonParser().parse(StandInServer.seed("home.json")).getAsJsonObject();
+        server.route("/api/home/data", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                List<JsonObject> news = list("news");
+                Collections.sort(news, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong());
+                    }
+                });
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("newsList", news.subList(0, Math.min(SHOWN_NEWS, news.size())));
+                answer.put("courseList", courses("recommend", null));
+                return answer;
+            }
+        });
+        server.route("/api/category/class", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonArray answer = new JsonArray();
+                for (JsonObject category : list("categories")) {
+                    JsonObject shown = category.deepCopy();
+                    shown.add("courseList", courses("categoryId", category.get("id")));
+                    answer.add(shown);
+                }
+                return answer;
+            }
+        });
+        server.route("/api/org/list", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonArray orgs = new JsonArray();
+                for (JsonObject org : list("orgs")) {
+                    if (org.get("recommand").getAsBoolean()) {
+                        orgs.add(org);
+                    }
+                }
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("recommandOrgList", orgs);
+                return answer;
+            }
+        });
+        server.route("/api/ad/splash", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                long now = System.currentTimeMillis();
+                JsonObject ad = new JsonObject();
+                ad.addProperty("image", "");
+                ad.addProperty("imageUrl", "");
+                for (JsonObject running : list("ads")) {
+                    if (running.get("startTime").getAsLong() <= now && now < running.get("endTime").getAsLong()) {
+                        ad = running.deepCopy();
+                        ad.addProperty("imageUrl", server.getAddress() + "/media/" + running.get("image").getAsString());
+                        break;
+                    }
+                }
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("splashAd", ad);
+                return answer;
+            }
+        });
+        for (JsonObject ad : list("ads")) {
+            final String image = ad.get("image").getAsString();
+            server.route("/media/" + image, new StandInServer.Route() {
+                @Override
+                public Object handle(Map<String, String> params) {
+                    return png(image.hashCode() & 0xFFFFFF);
+                }
+            });
+        }
+    }
+
+    List<JsonObject> list(String name) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray(name)) {
+            items.add(e.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** The courses whose field equals value (or is true when value is null), with their org's name. */
+    JsonArray courses(String field, JsonElement value) {
+        JsonArray result = new JsonArray();
+        for (JsonObject course : list("courses")) {
+            JsonElement own = course.get(field);
+            if (value == null ? own.getAsBoolean() : own.equals(value)) {
+                result.add(withOrgName(course));
+            }
+        }
+        return result;
+    }
+
+    JsonObject withOrgName(JsonObject course) {
+        JsonObject shown = course.deepCopy();
+        for (JsonObject org : list("orgs")) {
+            if (org.get("id").equals(course.get("channelId"))) {
+                shown.add("orgName", org.get("name"));
+            }
+        }
+        return shown;
+    }
+
+    /** A small image of one colour, as PNG bytes. */
+    private static byte[] png(int rgb) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+}
