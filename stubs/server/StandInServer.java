@@ -30,6 +30,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Orders orders;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -43,6 +44,7 @@ public class StandInServer {
         new Certs(this);
         new Home(this);
         new Masters(this);
+        orders = new Orders(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

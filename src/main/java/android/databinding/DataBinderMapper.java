@@ -34,6 +34,12 @@ class DataBinderMapper {
                 return com.alroza.mango.SearchCertBinding.bind(view, bindingComponent);
             case R.layout.adapter_search_course:
                 return com.alroza.mango.AdapterSearchCourseBinding.bind(view, bindingComponent);
+            case R.layout.activity_practice_order_detail:
+                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity_webview:
+                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
+            case R.layout.fragment_learning_practice:
+                return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -69,6 +75,12 @@ class DataBinderMapper {
                 return R.layout.search_cert;
             case "layout/adapter_search_course_0":
                 return R.layout.adapter_search_course;
+            case "layout/activity_practice_order_detail_0":
+                return R.layout.activity_practice_order_detail;
+            case "layout/activity_webview_0":
+                return R.layout.activity_webview;
+            case "layout/fragment_learning_practice_0":
+                return R.layout.fragment_learning_practice;
         }
         return 0;
     }

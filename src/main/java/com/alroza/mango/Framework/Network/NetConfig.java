@@ -17,4 +17,13 @@ public class NetConfig {
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
+    public static final String ORDERLIST = HTTPINTENT + "/order/list";
+    public static final String ORDERINFO = HTTPINTENT + "/order/info";
+    public static final String CREATEORDER = HTTPINTENT + "/order/create";
+    public static final String CANCELORDER = HTTPINTENT + "/order/cancel";
+    public static final String DELORDER = HTTPINTENT + "/order/delete";
+    public static final String ALIPAY = HTTPINTENT + "/order/alipay";
+    public static final String WEIXINPAY = HTTPINTENT + "/order/weixin";
+    public static final String CHECKPAY = HTTPINTENT + "/order/checkpay";
+    public static final String COMPLETEMOREINFO = HTTPINTENT + "/user/learning";
 }
