@@ -38,6 +38,14 @@ class DataBinderMapper {
                 return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
             case R.layout.activity_webview:
                 return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_practice:
+                return com.alroza.mango.ItemIdentificationPracticeBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_course:
+                return com.alroza.mango.ItemIdentificationCourseBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_exam:
+                return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
+            case R.layout.item_practice_class:
+                return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -79,6 +87,14 @@ class DataBinderMapper {
                 return R.layout.activity_practice_order_detail;
             case "layout/activity_webview_0":
                 return R.layout.activity_webview;
+            case "layout/item_identification_practice_0":
+                return R.layout.item_identification_practice;
+            case "layout/item_identification_course_0":
+                return R.layout.item_identification_course;
+            case "layout/item_identification_exam_0":
+                return R.layout.item_identification_exam;
+            case "layout/item_practice_class_0":
+                return R.layout.item_practice_class;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }

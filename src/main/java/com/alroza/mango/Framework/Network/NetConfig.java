@@ -26,4 +26,7 @@ public class NetConfig {
     public static final String WEIXINPAY = HTTPINTENT + "/order/weixin";
     public static final String CHECKPAY = HTTPINTENT + "/order/checkpay";
     public static final String COMPLETEMOREINFO = HTTPINTENT + "/user/learning";
+    public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
+    public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
+    public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
 }
