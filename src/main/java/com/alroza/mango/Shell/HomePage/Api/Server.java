@@ -6,6 +6,7 @@ import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Network.BaseCallback;
 import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Framework.Network.NetManage;
+import com.alroza.mango.Shell.HomePage.Model.AdBean;
 import com.alroza.mango.Shell.HomePage.Model.InprogressBean;
 
 import java.util.HashMap;
@@ -16,6 +17,8 @@ import java.util.Map;
  */
 public class Server {
     private static Server instance;
+    /** All mentors, a page at a time (POST pageNo from 0, pageSize). */
+    public static String masterList = NetConfig.HTTPINTENT + "/master/list";
     private final NetManage net;
 
     private Server(Context context) {
@@ -38,5 +41,10 @@ public class Server {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         net.post(NetConfig.COMPLETEMOREINFO, params, InprogressBean.class, callback);
+    }
+
+    /** The splash ad running now. */
+    public void getAd(BaseCallback<AdBean> callback) {
+        net.post(NetConfig.HTTPINTENT + "/ad/splash", new HashMap<String, String>(), AdBean.class, callback);
     }
 }
