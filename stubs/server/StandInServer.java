@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class StandInServer {
-    /** One endpoint: takes the request's parameters, answers an object sent as JSON. */
+    /** One endpoint: takes the request's parameters, answers an object sent as JSON (bytes as they are). */
     public interface Route {
         Object handle(Map<String, String> params);
     }
@@ -33,6 +33,7 @@ public class StandInServer {
     final Certs certs;
     final Orders orders;
     final Projects projects;
+    final Masters masters;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -46,6 +47,8 @@ public class StandInServer {
         certs = new Certs(this);
         orders = new Orders(this);
         projects = new Projects(this);
+        new Home(this);
+        masters = new Masters(this);
         new Teacher(this);
     }
 
@@ -78,6 +81,7 @@ public class StandInServer {
         Route route = routes.get(path);
         byte[] body;
         int status = 200;
+        String type = "application/json; charset=utf-8";
         if (route == null) {
             status = 404;
             body = ("{\"success\":false,\"errormsg\":\"no such path: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
@@ -89,9 +93,14 @@ public class StandInServer {
             synchronized (this) {
                 result = route.handle(params);
             }
-            body = new Gson().toJson(result).getBytes(StandardCharsets.UTF_8);
+            if (result instanceof byte[]) {
+                body = (byte[]) result;
+                type = "application/octet-stream";
+            } else {
+                body = new Gson().toJson(result).getBytes(StandardCharsets.UTF_8);
+            }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);

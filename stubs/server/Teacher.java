@@ -1,5 +1,5 @@
-// Stand-in for the app's server (not available): the mentors. Each mentor's certification products
-// (/api/master/{id}/certList, paged from 0: projects of the projects area), and the questions with
+// Stand-in for the app's server (not available): the mentors. Each mentor's (Masters) certification
+// products (/api/master/{id}/certList, paged from 0: projects of the projects area), and the questions with
 // their answers: a question with a page of its answers, and sending an answer (needs log-in), which
 // is kept in memory.
 package server;
@@ -18,12 +18,14 @@ class Teacher {
 
     Teacher(final StandInServer server) {
         data = new JsonParser().parse(StandInServer.seed("teacher.json")).getAsJsonObject();
-        for (final Map.Entry<String, JsonElement> master : data.getAsJsonObject("masterProjects").entrySet()) {
-            server.route("/api/master/" + master.getKey() + "/certList", new StandInServer.Route() {
+        for (JsonElement e : server.masters.masters) {
+            final String masterId = e.getAsJsonObject().get("id").getAsString();
+            server.route("/api/master/" + masterId + "/certList", new StandInServer.Route() {
                 @Override
                 public Object handle(Map<String, String> params) {
+                    JsonObject offered = data.getAsJsonObject("masterProjects");
                     JsonArray products = new JsonArray();
-                    for (JsonElement id : master.getValue().getAsJsonArray()) {
+                    for (JsonElement id : offered.has(masterId) ? offered.getAsJsonArray(masterId) : new JsonArray()) {
                         JsonObject project = server.projects.project(id.getAsString());
                         if (project != null) {
                             JsonObject product = new JsonObject();

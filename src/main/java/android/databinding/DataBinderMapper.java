@@ -28,6 +28,22 @@ class DataBinderMapper {
                 return com.alroza.mango.ExpertListActivityBinding.bind(view, bindingComponent);
             case R.layout.adapter_expert_item:
                 return com.alroza.mango.ExpertItemAdapterBinding.bind(view, bindingComponent);
+            case R.layout.fragment_home:
+                return com.alroza.mango.HomeNewFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_homev2:
+                return com.alroza.mango.HomeV2FragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_master_list:
+                return com.alroza.mango.FragmentMasterListBinding.bind(view, bindingComponent);
+            case R.layout.search_list_item:
+                return com.alroza.mango.databinding.AdapterSearchListItemBinding.bind(view, bindingComponent);
+            case R.layout.search_cert:
+                return com.alroza.mango.SearchCertBinding.bind(view, bindingComponent);
+            case R.layout.adapter_search_course:
+                return com.alroza.mango.AdapterSearchCourseBinding.bind(view, bindingComponent);
+            case R.layout.activity_practice_order_detail:
+                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity_webview:
+                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
             case R.layout.item_identification_practice:
                 return com.alroza.mango.ItemIdentificationPracticeBinding.bind(view, bindingComponent);
             case R.layout.item_identification_course:
@@ -36,10 +52,6 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
             case R.layout.item_practice_class:
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
-            case R.layout.activity_practice_order_detail:
-                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
-            case R.layout.activity_webview:
-                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -71,6 +83,22 @@ class DataBinderMapper {
                 return R.layout.activity_expert_list;
             case "layout/adapter_expert_item_0":
                 return R.layout.adapter_expert_item;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/fragment_homev2_0":
+                return R.layout.fragment_homev2;
+            case "layout/fragment_master_list_0":
+                return R.layout.fragment_master_list;
+            case "layout/search_list_item_0":
+                return R.layout.search_list_item;
+            case "layout/search_cert_0":
+                return R.layout.search_cert;
+            case "layout/adapter_search_course_0":
+                return R.layout.adapter_search_course;
+            case "layout/activity_practice_order_detail_0":
+                return R.layout.activity_practice_order_detail;
+            case "layout/activity_webview_0":
+                return R.layout.activity_webview;
             case "layout/item_identification_practice_0":
                 return R.layout.item_identification_practice;
             case "layout/item_identification_course_0":
@@ -79,10 +107,6 @@ class DataBinderMapper {
                 return R.layout.item_identification_exam;
             case "layout/item_practice_class_0":
                 return R.layout.item_practice_class;
-            case "layout/activity_practice_order_detail_0":
-                return R.layout.activity_practice_order_detail;
-            case "layout/activity_webview_0":
-                return R.layout.activity_webview;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }

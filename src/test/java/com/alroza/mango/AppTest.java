@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Event.YKBus;
 import com.alroza.mango.Utils.ButtonUtils;
 
@@ -37,6 +38,9 @@ public abstract class AppTest {
     public void freshState() throws Exception {
         setStatic(YKBus.class, "instance", null);
         setStatic(ButtonUtils.class, "lastButtonId", -2);
+        Config.TOKEN = null;
+        // A ButterKnife click re-enables clicks from a posted task, which a test that ends first never runs.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {

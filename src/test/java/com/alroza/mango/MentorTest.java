@@ -13,7 +13,6 @@ import com.alroza.mango.Modules.Teacher.VC.SendAnswerActivity;
 import com.google.gson.JsonParser;
 import com.squareup.otto.Subscribe;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +32,6 @@ public class MentorTest extends AppTest {
     @Subscribe
     public void onSent(SendAnswerEvent event) {
         sent.add(event.getQuestionId());
-    }
-
-    @Before
-    public void loggedOut() {
-        Config.TOKEN = null;
     }
 
     static void logIn() throws Exception {

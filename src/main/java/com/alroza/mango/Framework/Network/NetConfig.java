@@ -16,6 +16,9 @@ public class NetConfig {
     public static final String MYCERT = HTTPINTENT + "/user/cert";
     public static final String MASTERQUESTION = HTTPINTENT + "/master/question/detail";
     public static final String SENDANSWER = HTTPINTENT + "/master/question/answer";
+    public static final String HOMEDATA = HTTPINTENT + "/home/data";
+    public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
+    public static final String SEARCH = HTTPINTENT + "/search";
     public static final String ORDERLIST = HTTPINTENT + "/order/list";
     public static final String ORDERINFO = HTTPINTENT + "/order/info";
     public static final String CREATEORDER = HTTPINTENT + "/order/create";
