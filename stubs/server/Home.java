@@ -1,7 +1,7 @@
 // Stand-in for the app's server (not available): the home page. The home data (the latest notices
 // and the recommended courses), the course categories with their courses, the recommended
-// organisations, the splash ad running now (its image served from /media/), and the search over
-// the courses and the certification projects.
+// organisations, the splash ad running now (its image served from /media/), the certification
+// projects on offer (the projects area's), and the search over the courses and those projects.
 package server;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,8 @@ import javax.imageio.ImageIO;
 
 class Home {
     private static final int SHOWN_NEWS = 3;
+    /** How many of each kind the first page of a search shows. */
+    private static final int SEARCH_PAGE = 4;
     private final JsonObject data;
 
     Home(final StandInServer server) {
@@ -87,6 +89,42 @@ class Home {
                 return answer;
             }
         });
+        server.route("/api/cert/project/list", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("projectList", certs(server, ""));
+                return answer;
+            }
+        });
+        server.route("/api/search", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                String k = params.get("k") == null ? "" : params.get("k").trim();
+                if (k.isEmpty()) {
+                    return StandInServer.fail("请输入搜索内容");
+                }
+                JsonArray certs = certs(server, k);
+                JsonArray courses = new JsonArray();
+                for (JsonObject course : list("courses")) {
+                    if (course.get("name").getAsString().contains(k) || course.get("summary").getAsString().contains(k)) {
+                        courses.add(withOrgName(course));
+                    }
+                }
+                Map<String, Object> answer = StandInServer.ok();
+                String type = params.get("type") == null ? "" : params.get("type");
+                if (type.equals("cert")) {
+                    answer.put("certList", elements(certs, certs.size()));
+                } else if (type.equals("mooc")) {
+                    answer.put("itemList", courses);
+                } else {
+                    answer.put("certList", elements(certs, SEARCH_PAGE));
+                    answer.put("moocCourseList", elements(courses, SEARCH_PAGE).get("elements"));
+                    answer.put("moreMoocCourseList", courses.size() > SEARCH_PAGE);
+                }
+                return answer;
+            }
+        });
         for (JsonObject ad : list("ads")) {
             final String image = ad.get("image").getAsString();
             server.route("/media/" + image, new StandInServer.Route() {
@@ -96,6 +134,33 @@ class Home {
                 }
             });
         }
+    }
+
+    /** The certification projects whose name or summary holds k, as listed. */
+    private static JsonArray certs(StandInServer server, String k) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : server.projects.projects()) {
+            JsonObject project = e.getAsJsonObject();
+            if (project.get("name").getAsString().contains(k) || project.get("summary").getAsString().contains(k)) {
+                JsonObject card = new JsonObject();
+                for (String field : new String[]{"id", "name", "summary", "price", "coverImageUrl", "status", "publicityStatus"}) {
+                    card.add(field, project.get(field));
+                }
+                result.add(card);
+            }
+        }
+        return result;
+    }
+
+    /** The first count items, as {"elements": [...]}. */
+    private static JsonObject elements(JsonArray items, int count) {
+        JsonArray first = new JsonArray();
+        for (int i = 0; i < items.size() && i < count; i++) {
+            first.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.add("elements", first);
+        return page;
     }
 
     List<JsonObject> list(String name) {

@@ -72,6 +72,11 @@ class Projects {
         });
     }
 
+    /** Every project. */
+    JsonArray projects() {
+        return data.getAsJsonArray("projects");
+    }
+
     /** The project of that id, or null. */
     JsonObject project(String id) {
         return byId(data.getAsJsonArray("projects"), id);

@@ -32,6 +32,7 @@ public class StandInServer {
     final Accounts accounts;
     final Certs certs;
     final Orders orders;
+    final Projects projects;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -44,7 +45,7 @@ public class StandInServer {
         accounts = new Accounts(this);
         certs = new Certs(this);
         orders = new Orders(this);
-        new Projects(this);
+        projects = new Projects(this);
         new Home(this);
         new Masters(this);
     }

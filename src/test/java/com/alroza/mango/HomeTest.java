@@ -5,21 +5,38 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alroza.mango.Framework.Base.ACache;
 import com.alroza.mango.Framework.Event.YKBus;
+import com.alroza.mango.Framework.Base.Config;
+import com.alroza.mango.Framework.Network.NetConfig;
+import com.alroza.mango.Modules.Course.VC.Activity.IdentificationDetailActivity;
 import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
+import com.alroza.mango.Modules.Explore.VC.Activity.SearchActivity;
+import com.alroza.mango.Modules.Foot.FootBoutiqueOrgEvent;
 import com.alroza.mango.Modules.Organization.Api.Server;
 import com.alroza.mango.Modules.Teacher.VC.MasterHomePageActivity;
+import com.alroza.mango.Shell.HomePage.Model.IntentHomeFragmentBean;
+import com.alroza.mango.Shell.HomePage.VC.Activity.GearWheelActivity;
+import com.alroza.mango.Shell.HomePage.VC.Activity.ItemIdentificationProduceActivity;
+import com.alroza.mango.Shell.HomePage.VC.Activity.MainActivity;
+import com.alroza.mango.Shell.HomePage.VC.Fragment.HomeFragment;
 import com.alroza.mango.Shell.HomePage.VC.Fragment.HomeV2Fragment;
 import com.alroza.mango.Shell.HomePage.VC.Fragment.MasterListFragment;
+import com.alroza.mango.Utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,6 +47,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab: its pages, the home feed, the mentor index. */
 public class HomeTest extends AppTest {
@@ -98,6 +116,140 @@ public class HomeTest extends AppTest {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    private MainActivity startOnHomeTab() throws Exception {
+        setStatic(HomeFragment.class, "tabNum", 0);
+        SPUtils.put("position", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void homeTabsSwitchPagesByTabSwipeAndBus() throws Exception {
+        MainActivity main = startOnHomeTab();
+        TabLayout tab = main.findViewById(R.id.tab);
+        ViewPager vp = main.findViewById(R.id.vp);
+        ViewGroup strip = (ViewGroup) tab.getChildAt(0);
+        int dp10 = Math.round(10 * main.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(new String[]{"学院推荐", "播商认证", "明星导师"}[i], tab.getTabAt(i).getText());
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) strip.getChildAt(i).getLayoutParams();
+            assertEquals(dp10, params.leftMargin);
+            assertEquals(dp10, params.rightMargin);
+        }
+        strip.getChildAt(2).performClick();
+        assertEquals(2, vp.getCurrentItem());
+        assertEquals(2, HomeFragment.tabNum);
+        assertEquals("2", SPUtils.get("MainPosition", ""));
+        vp.setCurrentItem(1);
+        assertEquals(1, tab.getSelectedTabPosition());
+        assertEquals("1", SPUtils.get("MainPosition", ""));
+        YKBus.getInstance().post(new FootBoutiqueOrgEvent(2));
+        assertEquals(2, vp.getCurrentItem());
+        YKBus.getInstance().post(new IntentHomeFragmentBean(0));
+        assertEquals(0, vp.getCurrentItem());
+        assertEquals(0, HomeFragment.tabNum);
+    }
+
+    @Test
+    public void theGearWheelOpensAndSearchNeedsTheNetwork() throws Exception {
+        MainActivity main = startOnHomeTab();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.backWheel).performClick();
+        assertEquals(GearWheelActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        main.findViewById(R.id.searchClickListen).performClick();
+        assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The screen the next tap on the list's row showing text opens. */
+    private static Intent opened(FragmentActivity activity, View root, String text) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        clickRow(root, text);
+        final org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
+        return shadow.getNextStartedActivity();
+    }
+
+    @Test
+    public void certificationPageListsTheProjectsAndOpensEach() throws Exception {
+        MainActivity main = startOnHomeTab();
+        ((ViewGroup) ((TabLayout) main.findViewById(R.id.tab)).getChildAt(0)).getChildAt(1).performClick();
+        final RecyclerView list = main.findViewById(R.id.identificationList);
+        waitFor(() -> list.getAdapter() != null);
+        List<String> shown = rows(list);
+        assertEquals(java.util.Arrays.asList("直播电商运营师", "掌握直播间搭建、选品、话术与复盘，胜任直播电商运营岗位。", "1980.00/人"),
+                shown.subList(0, 3));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("短视频内容策划", "免费", "认证证书", "社群营销师")));
+        shadowOf(main).clearNextStartedActivities();
+        Intent next = opened(main, list, "直播电商运营师");
+        assertEquals(ItemIdentificationProduceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("id"));
+        assertEquals("1", SPUtils.get("MainPosition", ""));
+        next = opened(main, list, "社群营销师");
+        assertEquals(IdentificationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("103", next.getStringExtra("id"));
+        Config.TOKEN = logIn();
+        try {
+            next = opened(main, list, "直播电商运营师");
+            assertEquals(IdentificationDetailActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            Config.TOKEN = null;
+        }
+    }
+
+    /** A token of user 1, who has joined project 101. */
+    static String logIn() throws Exception {
+        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(NetConfig.LOGIN).post(new okhttp3.FormBody.Builder().add("phone", "13800000001").add("password", "mango123").build())
+                .build()).execute();
+        return new JsonParser().parse(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    @Test
+    public void searchShowsBothKindsMoreAndOpensResults() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        final RecyclerView list = search.findViewById(R.id.searchList);
+        EditText box = search.findViewById(R.id.searchText);
+        box.setText("  ");
+        search.findViewById(R.id.searchButton).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, list.getAdapter());
+
+        box.setText("直播");
+        search.findViewById(R.id.searchButton).performClick();
+        waitFor(() -> list.getAdapter() != null);
+        List<String> certs = texts(scrollTo(list, 0));
+        assertTrue(certs.toString(), certs.containsAll(java.util.Arrays.asList("播商认证", "直播电商运营师")));
+        assertFalse(certs.contains("更多认证"));
+        List<String> courses = texts(scrollTo(list, 1));
+        assertTrue(courses.toString(), courses.containsAll(java.util.Arrays.asList("网络课程", "直播间搭建入门", "直播数据复盘", "更多网络课程")));
+        assertFalse(courses.contains("直播平台规则解读"));
+        scrollTo(list, 0);
+        Intent next = opened(search, list, "直播电商运营师");
+        assertEquals(ItemIdentificationProduceActivity.class.getName(), next.getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        scrollTo(list, 1).findViewById(R.id.moreLayout).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertTrue(rows(list).contains("直播平台规则解读"));
+        scrollTo(list, 3);
+        next = opened(search, list, "直播数据复盘");
+        assertEquals(MoocCourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("504", next.getStringExtra("courseId"));
+
+        box.setText("没有这个词");
+        search.findViewById(R.id.searchButton).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            View section = scrollTo(list, i);
+            assertTrue(texts(section).contains("暂无结果"));
+            assertEquals(View.GONE, section.findViewById(R.id.moreLayout).getVisibility());
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ public class NetConfig {
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
+    public static final String PROJECTLIST = HTTPINTENT + "/cert/project/list";
     public static final String ORDERLIST = HTTPINTENT + "/order/list";
     public static final String ORDERINFO = HTTPINTENT + "/order/info";
     public static final String CREATEORDER = HTTPINTENT + "/order/create";

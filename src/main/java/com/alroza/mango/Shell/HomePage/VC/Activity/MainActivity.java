@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import com.alroza.mango.Framework.Base.ActivityUtils;
 import com.alroza.mango.Framework.Base.BaseActivity;
 import com.alroza.mango.R;
+import com.alroza.mango.Shell.HomePage.VC.Fragment.HomeFragment;
 import com.alroza.mango.Shell.HomePage.VC.Fragment.MyFragment;
 import com.alroza.mango.Utils.SPUtils;
 
@@ -22,7 +23,7 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.activity_main);
         ActivityUtils.addActivity(this);
-        fragments = new Fragment[]{null, new MyFragment()};
+        fragments = new Fragment[]{new HomeFragment(), new MyFragment()};
         tabs = (RadioGroup) findViewById(R.id.main_tabs);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -43,9 +44,6 @@ public class MainActivity extends BaseActivity {
         android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             Fragment fragment = fragments[i];
-            if (fragment == null) {
-                continue;
-            }
             if (i == index) {
                 if (fragment.isAdded()) {
                     ft.show(fragment);
