@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity {
         ask(k, "", SearchResultBean.class, new Shown<SearchResultBean>() {
             @Override
             void show(SearchResultBean result) {
-                searchList.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
+                searchList.setLayoutManager(rows());
                 searchList.setAdapter(new SearchListAdapter(SearchActivity.this, result, k));
             }
         });
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
             ask(event.getK(), "cert", MoreCertbean.class, new Shown<MoreCertbean>() {
                 @Override
                 void show(MoreCertbean result) {
-                    searchList.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
+                    searchList.setLayoutManager(rows());
                     searchList.setAdapter(new SearchCertAdapter(SearchActivity.this, result));
                 }
             });
@@ -128,6 +128,16 @@ public class SearchActivity extends BaseActivity {
             public void onFinished() {
             }
         });
+    }
+
+    /** One row under another, each as wide as the list (the adapters inflate rows without a parent). */
+    private LinearLayoutManager rows() {
+        return new LinearLayoutManager(this) {
+            @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+            }
+        };
     }
 
     /** What to do with an answer. */
