@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The practice course, a project's introduction pages, and the older project detail tabs. */
-public class CourseScreensTest extends AppTest {
+public class CourseScreensTest extends OrderAppTest {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
@@ -141,9 +140,7 @@ public class CourseScreensTest extends AppTest {
         Bundle bundle = new Bundle();
         bundle.putString("data", data);
         fragment.setArguments(bundle);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+        return show(fragment).getView();
     }
 
     @Test
