@@ -1,5 +1,7 @@
 // Stand-in for the app's server (not available): accounts. Log-in checks the phone and password
 // against the seed's users and issues a token; the token then names the user in later calls.
+// SMS codes: a random code is issued per phone (kept here, as a real server keeps what it sent) and
+// checked when the logged-in user binds that phone; the old password can be checked.
 package server;
 
 import com.google.gson.JsonArray;
@@ -9,11 +11,14 @@ import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 class Accounts {
     private final JsonArray users;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
+    private final Random random = new Random();
 
     Accounts(StandInServer server) {
         users = new JsonParser().parse(StandInServer.seed("accounts.json")).getAsJsonObject().getAsJsonArray("users");
@@ -37,6 +42,66 @@ class Accounts {
                 return answer;
             }
         });
+        server.route("/api/sms/code", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                String phone = params.get("phone");
+                if (phone == null || !phone.matches("1\\d{10}")) {
+                    return StandInServer.fail("请输入正确手机号");
+                }
+                if (owner(phone) != null) {
+                    return StandInServer.fail("该手机号已被注册");
+                }
+                codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                return StandInServer.ok();
+            }
+        });
+        server.route("/api/user/bindPhone", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonObject user = user(params);
+                if (user == null) {
+                    return StandInServer.fail("请先登录");
+                }
+                String phone = params.get("phone");
+                String code = phone == null ? null : codes.get(phone);
+                if (code == null || !code.equals(params.get("verifyCode"))) {
+                    return StandInServer.fail("验证码错误");
+                }
+                if (owner(phone) != null) {
+                    return StandInServer.fail("该手机号已被注册");
+                }
+                codes.remove(phone);
+                user.addProperty("phone", phone);
+                return StandInServer.ok();
+            }
+        });
+        server.route("/api/user/checkPwd", new StandInServer.Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                JsonObject user = user(params);
+                if (user == null) {
+                    return StandInServer.fail("请先登录");
+                }
+                Map<String, Object> answer = StandInServer.ok();
+                answer.put("result", user.get("password").getAsString().equals(params.get("password")));
+                return answer;
+            }
+        });
+    }
+
+    /** The code last sent to phone and not yet used, or null (what the phone's owner read). */
+    String code(String phone) {
+        return codes.get(phone);
+    }
+
+    private JsonObject owner(String phone) {
+        for (JsonElement e : users) {
+            if (phone.equals(e.getAsJsonObject().get("phone").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private Object login(String phone, String password) {

@@ -59,6 +59,11 @@ public class StandInServer {
         return "http://127.0.0.1:" + getPort();
     }
 
+    /** The SMS verification code the server has sent to phone and not yet used, or null. */
+    public synchronized String sentCode(String phone) {
+        return accounts.code(phone);
+    }
+
     public void stop() {
         http.stop(0);
     }

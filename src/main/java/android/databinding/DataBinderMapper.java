@@ -22,6 +22,12 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.activity_bind_phone:
+                return com.alroza.mango.BindPhoneBinding.bind(view, bindingComponent);
+            case R.layout.activity_change_binding_phone:
+                return com.alroza.mango.ChangeBindingPhoneBinding.bind(view, bindingComponent);
+            case R.layout.activity_check_old_pwd:
+                return com.alroza.mango.CheckOldPwdBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +51,12 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/activity_bind_phone_0":
+                return R.layout.activity_bind_phone;
+            case "layout/activity_change_binding_phone_0":
+                return R.layout.activity_change_binding_phone;
+            case "layout/activity_check_old_pwd_0":
+                return R.layout.activity_check_old_pwd;
         }
         return 0;
     }

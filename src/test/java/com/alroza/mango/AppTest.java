@@ -23,12 +23,15 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The stand-in of this sandbox (each Robolectric sandbox loads its own app and server classes). */
+    static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         synchronized (System.class) {
-            if (System.getProperty("mango.server") == null) {
-                System.setProperty("mango.server", StandInServer.start(0).getAddress());
+            if (server == null) {
+                server = StandInServer.start(0);
+                System.setProperty("mango.server", server.getAddress());
             }
         }
     }

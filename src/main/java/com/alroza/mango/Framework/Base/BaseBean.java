@@ -8,6 +8,7 @@ public class BaseBean {
     private String errormsg;
     private boolean paid;
     private String orderInfo;
+    private boolean result;
 
     public boolean getSuccess() {
         return success;
@@ -23,5 +24,10 @@ public class BaseBean {
 
     public String getOrderInfo() {
         return orderInfo;
+    }
+
+    /** The answer to a yes-or-no question (such as whether the old password is right). */
+    public boolean getResult() {
+        return result;
     }
 }

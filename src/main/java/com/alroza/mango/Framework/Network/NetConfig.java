@@ -14,4 +14,8 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String MEDALDETAIL = HTTPINTENT + "/user/medal/detail";
+    public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
+    public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
+    public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
 }

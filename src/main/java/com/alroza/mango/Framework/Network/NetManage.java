@@ -2,11 +2,14 @@ package com.alroza.mango.Framework.Network;
 
 import android.content.Context;
 
+import com.alroza.mango.Framework.Base.BaseBean;
+import com.alroza.mango.Framework.Base.Config;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -56,5 +59,29 @@ public class NetManage {
                 callback.onFinished();
             }
         });
+    }
+
+    /** Asks the server to send an SMS verification code to phone. */
+    public void sendVerifyCode(String phone, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        post(NetConfig.SENDVERIFYCODE, params, BaseBean.class, callback);
+    }
+
+    /** Binds phone to the logged-in user, proved by the code sent to it. */
+    public void bindPhone(String phone, String verifyCode, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", Config.TOKEN);
+        params.put("phone", phone);
+        params.put("verifyCode", verifyCode);
+        post(NetConfig.BINDPHONE, params, BaseBean.class, callback);
+    }
+
+    /** Asks whether password is the logged-in user's password (BaseBean.getResult). */
+    public void checkPwd(String password, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", Config.TOKEN);
+        params.put("password", password);
+        post(NetConfig.CHECKPWD, params, BaseBean.class, callback);
     }
 }
