@@ -28,6 +28,12 @@ class DataBinderMapper {
                 return com.alroza.mango.ChangeBindingPhoneBinding.bind(view, bindingComponent);
             case R.layout.activity_check_old_pwd:
                 return com.alroza.mango.CheckOldPwdBinding.bind(view, bindingComponent);
+            case R.layout.activity_invite:
+                return com.alroza.mango.InviteActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity02_message:
+                return com.alroza.mango.MessageBinding.bind(view, bindingComponent);
+            case R.layout.activity_my_message_detail:
+                return com.alroza.mango.MyMessageDetailBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -57,6 +63,12 @@ class DataBinderMapper {
                 return R.layout.activity_change_binding_phone;
             case "layout/activity_check_old_pwd_0":
                 return R.layout.activity_check_old_pwd;
+            case "layout/activity_invite_0":
+                return R.layout.activity_invite;
+            case "layout/activity02_message_0":
+                return R.layout.activity02_message;
+            case "layout/activity_my_message_detail_0":
+                return R.layout.activity_my_message_detail;
         }
         return 0;
     }

@@ -7,6 +7,9 @@ import android.view.View;
 import com.alroza.mango.Common.Login.VC.Activity.DefaultActivity;
 import com.alroza.mango.Framework.Base.BaseControl;
 import com.alroza.mango.Framework.Base.Config;
+import com.alroza.mango.Modules.Profile.VC.Activity.InviteActivity;
+import com.alroza.mango.Modules.Profile.VC.Activity.MessageActivity;
+import com.alroza.mango.R;
 
 /**
  * The Me page's clicks: its head and its rows.
@@ -26,6 +29,12 @@ public class MeControl extends BaseControl {
                 return;
             }
             switch (view.getId()) {
+                case R.id.inviteFriendsLayout:
+                    mContext.startActivity(new Intent(mContext, InviteActivity.class));
+                    break;
+                case R.id.myMessageLayout:
+                    mContext.startActivity(new Intent(mContext, MessageActivity.class));
+                    break;
                 default:
                     // The other rows' screens are not part of this code (README).
                     break;
