@@ -41,6 +41,7 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         new Certs(this);
+        new Foot(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

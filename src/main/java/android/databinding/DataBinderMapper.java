@@ -22,6 +22,28 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_course:
+                return com.alroza.mango.FootCourseFragmentBinding.bind(view, bindingComponent);
+            case R.layout.content_main_course:
+                return com.alroza.mango.ContentMainCourseBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_share_course:
+                return com.alroza.mango.FootShareCourseFragmentBinding.bind(view, bindingComponent);
+            case R.layout.content_main_share_course:
+                return com.alroza.mango.ContentMainShareCourseBinding.bind(view, bindingComponent);
+            case R.layout.adapter_share_res_item:
+                return com.alroza.mango.AdapterShareResItemBinding.bind(view, bindingComponent);
+            case R.layout.adapter_course_empty:
+                return com.alroza.mango.AdapterCourseEmptyBinding.bind(view, bindingComponent);
+            case R.layout.fragment_progress_learn:
+                return com.alroza.mango.FilterFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_progress_learn_second:
+                return com.alroza.mango.FilterSecondFragmentBinding.bind(view, bindingComponent);
+            case R.layout.pop_org_list:
+                return com.alroza.mango.PopOrgListBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_simulation:
+                return com.alroza.mango.FootSimulationFragmentBinding.bind(view, bindingComponent);
+            case R.layout.pop_find_res_all_list_item:
+                return com.alroza.mango.FindResAllListItemBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -45,6 +67,28 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/fragment_foot_course_0":
+                return R.layout.fragment_foot_course;
+            case "layout/content_main_course_0":
+                return R.layout.content_main_course;
+            case "layout/fragment_foot_share_course_0":
+                return R.layout.fragment_foot_share_course;
+            case "layout/content_main_share_course_0":
+                return R.layout.content_main_share_course;
+            case "layout/adapter_share_res_item_0":
+                return R.layout.adapter_share_res_item;
+            case "layout/adapter_course_empty_0":
+                return R.layout.adapter_course_empty;
+            case "layout/fragment_progress_learn_0":
+                return R.layout.fragment_progress_learn;
+            case "layout/fragment_progress_learn_second_0":
+                return R.layout.fragment_progress_learn_second;
+            case "layout/pop_org_list_0":
+                return R.layout.pop_org_list;
+            case "layout/fragment_foot_simulation_0":
+                return R.layout.fragment_foot_simulation;
+            case "layout/pop_find_res_all_list_item_0":
+                return R.layout.pop_find_res_all_list_item;
         }
         return 0;
     }

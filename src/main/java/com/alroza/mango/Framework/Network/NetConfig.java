@@ -14,4 +14,6 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
 }
