@@ -18,4 +18,6 @@ public class NetConfig {
     public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
     public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
     public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
 }
