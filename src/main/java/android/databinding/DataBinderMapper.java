@@ -34,6 +34,10 @@ class DataBinderMapper {
                 return com.alroza.mango.MessageBinding.bind(view, bindingComponent);
             case R.layout.activity_my_message_detail:
                 return com.alroza.mango.MyMessageDetailBinding.bind(view, bindingComponent);
+            case R.layout.item_my_certificate:
+                return com.alroza.mango.ItemMyCertificateBinding.bind(view, bindingComponent);
+            case R.layout.item_all_identification:
+                return com.alroza.mango.ItemAllIdentificationBinding.bind(view, bindingComponent);
             case R.layout.fragment_foot_course:
                 return com.alroza.mango.FootCourseFragmentBinding.bind(view, bindingComponent);
             case R.layout.content_main_course:
@@ -91,6 +95,10 @@ class DataBinderMapper {
                 return R.layout.activity02_message;
             case "layout/activity_my_message_detail_0":
                 return R.layout.activity_my_message_detail;
+            case "layout/item_my_certificate_0":
+                return R.layout.item_my_certificate;
+            case "layout/item_all_identification_0":
+                return R.layout.item_all_identification;
             case "layout/fragment_foot_course_0":
                 return R.layout.fragment_foot_course;
             case "layout/content_main_course_0":

@@ -14,6 +14,7 @@ import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Profile.VC.Activity.InviteActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MessageActivity;
+import com.alroza.mango.Modules.Profile.VC.Activity.MyIdentificationActivity;
 import com.alroza.mango.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.mango.Utils.SPUtils;
 
@@ -50,7 +51,7 @@ public class ProfilePagesTest extends AppTest {
     }
 
     @Test
-    public void meRowsOpenInviteAndMessages() throws Exception {
+    public void meRowsOpenInviteMessagesAndCertificates() throws Exception {
         Config.TOKEN = ProfilePhoneTest.login("13800000001", "mango123");
         SPUtils.put("position", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,6 +60,8 @@ public class ProfilePagesTest extends AppTest {
         assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.myMessageLayout).performClick();
         assertEquals(MessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.personalCertificate).performClick();
+        assertEquals(MyIdentificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.alroza.mango.Framework.Base.BaseControl;
 import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Modules.Profile.VC.Activity.InviteActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MessageActivity;
+import com.alroza.mango.Modules.Profile.VC.Activity.MyIdentificationActivity;
 import com.alroza.mango.R;
 
 /**
@@ -29,6 +30,9 @@ public class MeControl extends BaseControl {
                 return;
             }
             switch (view.getId()) {
+                case R.id.personalCertificate:
+                    mContext.startActivity(new Intent(mContext, MyIdentificationActivity.class));
+                    break;
                 case R.id.inviteFriendsLayout:
                     mContext.startActivity(new Intent(mContext, InviteActivity.class));
                     break;
