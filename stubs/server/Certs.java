@@ -33,6 +33,28 @@ class Certs {
         });
     }
 
+    /** Whether the user has joined the project. */
+    boolean joined(String userId, String projectId) {
+        for (JsonElement e : data.getAsJsonArray("projectList")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("userId").getAsString().equals(userId) && item.get("projectId").getAsString().equals(projectId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** How many certificates the project has given. */
+    int certCount(String projectId) {
+        int count = 0;
+        for (JsonElement e : data.getAsJsonArray("certList")) {
+            if (e.getAsJsonObject().get("projectId").getAsString().equals(projectId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     private static JsonArray mine(JsonArray all, String userId, String status) {
         JsonArray result = new JsonArray();
         for (JsonElement e : all) {

@@ -60,6 +60,32 @@ class DataBinderMapper {
                 return com.alroza.mango.FootSimulationFragmentBinding.bind(view, bindingComponent);
             case R.layout.pop_find_res_all_list_item:
                 return com.alroza.mango.FindResAllListItemBinding.bind(view, bindingComponent);
+            case R.layout.fragment_home:
+                return com.alroza.mango.HomeNewFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_homev2:
+                return com.alroza.mango.HomeV2FragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_master_list:
+                return com.alroza.mango.FragmentMasterListBinding.bind(view, bindingComponent);
+            case R.layout.search_list_item:
+                return com.alroza.mango.databinding.AdapterSearchListItemBinding.bind(view, bindingComponent);
+            case R.layout.search_cert:
+                return com.alroza.mango.SearchCertBinding.bind(view, bindingComponent);
+            case R.layout.adapter_search_course:
+                return com.alroza.mango.AdapterSearchCourseBinding.bind(view, bindingComponent);
+            case R.layout.activity_practice_order_detail:
+                return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity_webview:
+                return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_practice:
+                return com.alroza.mango.ItemIdentificationPracticeBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_course:
+                return com.alroza.mango.ItemIdentificationCourseBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_exam:
+                return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
+            case R.layout.item_practice_class:
+                return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
+            case R.layout.fragment_learning_practice:
+                return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -121,6 +147,32 @@ class DataBinderMapper {
                 return R.layout.fragment_foot_simulation;
             case "layout/pop_find_res_all_list_item_0":
                 return R.layout.pop_find_res_all_list_item;
+            case "layout/fragment_home_0":
+                return R.layout.fragment_home;
+            case "layout/fragment_homev2_0":
+                return R.layout.fragment_homev2;
+            case "layout/fragment_master_list_0":
+                return R.layout.fragment_master_list;
+            case "layout/search_list_item_0":
+                return R.layout.search_list_item;
+            case "layout/search_cert_0":
+                return R.layout.search_cert;
+            case "layout/adapter_search_course_0":
+                return R.layout.adapter_search_course;
+            case "layout/activity_practice_order_detail_0":
+                return R.layout.activity_practice_order_detail;
+            case "layout/activity_webview_0":
+                return R.layout.activity_webview;
+            case "layout/item_identification_practice_0":
+                return R.layout.item_identification_practice;
+            case "layout/item_identification_course_0":
+                return R.layout.item_identification_course;
+            case "layout/item_identification_exam_0":
+                return R.layout.item_identification_exam;
+            case "layout/item_practice_class_0":
+                return R.layout.item_practice_class;
+            case "layout/fragment_learning_practice_0":
+                return R.layout.fragment_learning_practice;
         }
         return 0;
     }

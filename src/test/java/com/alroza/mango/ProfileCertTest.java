@@ -1,5 +1,6 @@
 package com.alroza.mango;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +64,7 @@ public class ProfileCertTest extends AppTest {
         assertEquals(1, reloaded.getCertList().size());
 
         activity.findViewById(R.id.back).performClick();
+        shadowOf(getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

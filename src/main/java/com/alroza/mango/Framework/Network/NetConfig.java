@@ -20,4 +20,19 @@ public class NetConfig {
     public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
     public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
     public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
+    public static final String HOMEDATA = HTTPINTENT + "/home/data";
+    public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
+    public static final String SEARCH = HTTPINTENT + "/search";
+    public static final String ORDERLIST = HTTPINTENT + "/order/list";
+    public static final String ORDERINFO = HTTPINTENT + "/order/info";
+    public static final String CREATEORDER = HTTPINTENT + "/order/create";
+    public static final String CANCELORDER = HTTPINTENT + "/order/cancel";
+    public static final String DELORDER = HTTPINTENT + "/order/delete";
+    public static final String ALIPAY = HTTPINTENT + "/order/alipay";
+    public static final String WEIXINPAY = HTTPINTENT + "/order/weixin";
+    public static final String CHECKPAY = HTTPINTENT + "/order/checkpay";
+    public static final String COMPLETEMOREINFO = HTTPINTENT + "/user/learning";
+    public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
+    public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
+    public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
 }
