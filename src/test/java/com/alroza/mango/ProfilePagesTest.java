@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alroza.mango.Framework.Base.Config;
@@ -15,16 +17,19 @@ import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Profile.VC.Activity.InviteActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MessageActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MyIdentificationActivity;
+import com.alroza.mango.Modules.Profile.VC.Activity.MyMessageDetailActivity;
 import com.alroza.mango.Shell.HomePage.VC.Activity.MainActivity;
 import com.alroza.mango.Utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
-/** The Me page's rows and the plain profile pages they open: invite and messages. */
+/** The Me page's rows and the profile pages: invite, messages and a message's detail. */
 public class ProfilePagesTest extends AppTest {
 
     /** Whether a shown TextView under view reads text. */
@@ -89,5 +94,21 @@ public class ProfilePagesTest extends AppTest {
         assertTrue(shows(messages.getWindow().getDecorView(), "消息"));
         messages.findViewById(R.id.backImage).performClick();
         assertTrue(messages.isFinishing());
+    }
+
+    @Test
+    public void messageDetailShowsTheNoticeInTheWebView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyMessageDetailActivity.class);
+        intent.putExtra("data", "{\"id\":3,\"title\":\"开课通知\",\"content\":\"<p>直播课今晚八点开始</p>\"}");
+        MyMessageDetailActivity detail = Robolectric.buildActivity(MyMessageDetailActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(shows(detail.getWindow().getDecorView(), "通知详情"));
+        WebView content = detail.findViewById(R.id.content);
+        assertTrue(content.getSettings().getJavaScriptEnabled());
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf(content).getLastLoadDataWithBaseURL();
+        assertTrue(loaded.data.contains("<body><p>直播课今晚八点开始</p>"));
+        assertEquals("text/html", loaded.mimeType);
+        detail.findViewById(R.id.backImage).performClick();
+        assertTrue(detail.isFinishing());
     }
 }
