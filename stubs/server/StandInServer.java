@@ -48,6 +48,7 @@ public class StandInServer {
         new Projects(this);
         new Home(this);
         new Masters(this);
+        new Medals(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

@@ -38,6 +38,12 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemMyCertificateBinding.bind(view, bindingComponent);
             case R.layout.item_all_identification:
                 return com.alroza.mango.ItemAllIdentificationBinding.bind(view, bindingComponent);
+            case R.layout.medal_detail_title:
+                return com.alroza.mango.MedalDetailTitleBinding.bind(view, bindingComponent);
+            case R.layout.medal_detail_progress:
+                return com.alroza.mango.MedalDetailProgressBinding.bind(view, bindingComponent);
+            case R.layout.item_medal_progress:
+                return com.alroza.mango.ItemMedalProgressBinding.bind(view, bindingComponent);
             case R.layout.fragment_foot_course:
                 return com.alroza.mango.FootCourseFragmentBinding.bind(view, bindingComponent);
             case R.layout.content_main_course:
@@ -125,6 +131,12 @@ class DataBinderMapper {
                 return R.layout.item_my_certificate;
             case "layout/item_all_identification_0":
                 return R.layout.item_all_identification;
+            case "layout/medal_detail_title_0":
+                return R.layout.medal_detail_title;
+            case "layout/medal_detail_progress_0":
+                return R.layout.medal_detail_progress;
+            case "layout/item_medal_progress_0":
+                return R.layout.item_medal_progress;
             case "layout/fragment_foot_course_0":
                 return R.layout.fragment_foot_course;
             case "layout/content_main_course_0":
