@@ -22,6 +22,50 @@ class DataBinderMapper {
                 return com.alroza.mango.MeContentBinding.bind(view, bindingComponent);
             case R.layout.public_title_back:
                 return com.alroza.mango.databinding.PublicTitleBackBinding.bind(view, bindingComponent);
+            case R.layout.activity_bind_phone:
+                return com.alroza.mango.BindPhoneBinding.bind(view, bindingComponent);
+            case R.layout.activity_change_binding_phone:
+                return com.alroza.mango.ChangeBindingPhoneBinding.bind(view, bindingComponent);
+            case R.layout.activity_check_old_pwd:
+                return com.alroza.mango.CheckOldPwdBinding.bind(view, bindingComponent);
+            case R.layout.activity_invite:
+                return com.alroza.mango.InviteActivityBinding.bind(view, bindingComponent);
+            case R.layout.activity02_message:
+                return com.alroza.mango.MessageBinding.bind(view, bindingComponent);
+            case R.layout.activity_my_message_detail:
+                return com.alroza.mango.MyMessageDetailBinding.bind(view, bindingComponent);
+            case R.layout.item_my_certificate:
+                return com.alroza.mango.ItemMyCertificateBinding.bind(view, bindingComponent);
+            case R.layout.item_all_identification:
+                return com.alroza.mango.ItemAllIdentificationBinding.bind(view, bindingComponent);
+            case R.layout.medal_detail_title:
+                return com.alroza.mango.MedalDetailTitleBinding.bind(view, bindingComponent);
+            case R.layout.medal_detail_progress:
+                return com.alroza.mango.MedalDetailProgressBinding.bind(view, bindingComponent);
+            case R.layout.item_medal_progress:
+                return com.alroza.mango.ItemMedalProgressBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_course:
+                return com.alroza.mango.FootCourseFragmentBinding.bind(view, bindingComponent);
+            case R.layout.content_main_course:
+                return com.alroza.mango.ContentMainCourseBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_share_course:
+                return com.alroza.mango.FootShareCourseFragmentBinding.bind(view, bindingComponent);
+            case R.layout.content_main_share_course:
+                return com.alroza.mango.ContentMainShareCourseBinding.bind(view, bindingComponent);
+            case R.layout.adapter_share_res_item:
+                return com.alroza.mango.AdapterShareResItemBinding.bind(view, bindingComponent);
+            case R.layout.adapter_course_empty:
+                return com.alroza.mango.AdapterCourseEmptyBinding.bind(view, bindingComponent);
+            case R.layout.fragment_progress_learn:
+                return com.alroza.mango.FilterFragmentBinding.bind(view, bindingComponent);
+            case R.layout.fragment_progress_learn_second:
+                return com.alroza.mango.FilterSecondFragmentBinding.bind(view, bindingComponent);
+            case R.layout.pop_org_list:
+                return com.alroza.mango.PopOrgListBinding.bind(view, bindingComponent);
+            case R.layout.fragment_foot_simulation:
+                return com.alroza.mango.FootSimulationFragmentBinding.bind(view, bindingComponent);
+            case R.layout.pop_find_res_all_list_item:
+                return com.alroza.mango.FindResAllListItemBinding.bind(view, bindingComponent);
             case R.layout.fragment_home:
                 return com.alroza.mango.HomeNewFragmentBinding.bind(view, bindingComponent);
             case R.layout.fragment_homev2:
@@ -71,6 +115,50 @@ class DataBinderMapper {
                 return R.layout.my_content_view;
             case "layout/public_title_back_0":
                 return R.layout.public_title_back;
+            case "layout/activity_bind_phone_0":
+                return R.layout.activity_bind_phone;
+            case "layout/activity_change_binding_phone_0":
+                return R.layout.activity_change_binding_phone;
+            case "layout/activity_check_old_pwd_0":
+                return R.layout.activity_check_old_pwd;
+            case "layout/activity_invite_0":
+                return R.layout.activity_invite;
+            case "layout/activity02_message_0":
+                return R.layout.activity02_message;
+            case "layout/activity_my_message_detail_0":
+                return R.layout.activity_my_message_detail;
+            case "layout/item_my_certificate_0":
+                return R.layout.item_my_certificate;
+            case "layout/item_all_identification_0":
+                return R.layout.item_all_identification;
+            case "layout/medal_detail_title_0":
+                return R.layout.medal_detail_title;
+            case "layout/medal_detail_progress_0":
+                return R.layout.medal_detail_progress;
+            case "layout/item_medal_progress_0":
+                return R.layout.item_medal_progress;
+            case "layout/fragment_foot_course_0":
+                return R.layout.fragment_foot_course;
+            case "layout/content_main_course_0":
+                return R.layout.content_main_course;
+            case "layout/fragment_foot_share_course_0":
+                return R.layout.fragment_foot_share_course;
+            case "layout/content_main_share_course_0":
+                return R.layout.content_main_share_course;
+            case "layout/adapter_share_res_item_0":
+                return R.layout.adapter_share_res_item;
+            case "layout/adapter_course_empty_0":
+                return R.layout.adapter_course_empty;
+            case "layout/fragment_progress_learn_0":
+                return R.layout.fragment_progress_learn;
+            case "layout/fragment_progress_learn_second_0":
+                return R.layout.fragment_progress_learn_second;
+            case "layout/pop_org_list_0":
+                return R.layout.pop_org_list;
+            case "layout/fragment_foot_simulation_0":
+                return R.layout.fragment_foot_simulation;
+            case "layout/pop_find_res_all_list_item_0":
+                return R.layout.pop_find_res_all_list_item;
             case "layout/fragment_home_0":
                 return R.layout.fragment_home;
             case "layout/fragment_homev2_0":

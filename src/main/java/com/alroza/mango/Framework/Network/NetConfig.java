@@ -14,6 +14,12 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String MEDALDETAIL = HTTPINTENT + "/user/medal/detail";
+    public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
+    public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
+    public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
