@@ -28,6 +28,7 @@ import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.mango.Modules.Explore.VC.Activity.SearchActivity;
 import com.alroza.mango.Modules.Foot.FootBoutiqueOrgEvent;
 import com.alroza.mango.Modules.Organization.Api.Server;
+import com.alroza.mango.Modules.Profile.VC.Activity.MyMessageDetailActivity;
 import com.alroza.mango.Modules.Teacher.VC.MasterHomePageActivity;
 import com.alroza.mango.Shell.HomePage.Model.IntentHomeFragmentBean;
 import com.alroza.mango.Shell.HomePage.VC.Activity.GearWheelActivity;
@@ -270,6 +271,10 @@ public class HomeTest extends AppTest {
         assertEquals(MoocCourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("courseId"));
         assertEquals("11", next.getStringExtra("orgId"));
+        clickRow(root, "春季直播电商认证开始报名");
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyMessageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("data").contains("春季认证报名已开始"));
     }
 
     @Test

@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alroza.mango.Framework.Base.DataBingUtils;
+import com.google.gson.Gson;
 import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.mango.Modules.Organization.Model.OrgListBean;
 import com.alroza.mango.Modules.Organization.VC.Activity.OrgDetailActivity;
+import com.alroza.mango.Modules.Profile.VC.Activity.MyMessageDetailActivity;
 import com.alroza.mango.R;
 import com.alroza.mango.Shell.HomePage.Model.CategoryClassBean;
 import com.alroza.mango.Shell.HomePage.Model.HomeV2Bean;
@@ -24,8 +26,8 @@ import java.util.List;
 
 /**
  * The home feed: the notices, the recommended courses, the recommended organisations, then each
- * category with its courses, each group under its title. A course row opens the course, an
- * organisation row the organisation.
+ * category with its courses, each group under its title. A notice row opens the notice, a course
+ * row the course, an organisation row the organisation.
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TITLE = 0;
@@ -56,7 +58,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             rows.add(new Row("平台公告", null, null, null));
         }
         for (HomeV2Bean.NewsListBean item : news) {
-            rows.add(new Row(item.getTitle(), Html.fromHtml(item.getContent()).toString().trim(), null, null));
+            Intent intent = new Intent(context, MyMessageDetailActivity.class);
+            intent.putExtra("data", new Gson().toJson(item));
+            rows.add(new Row(item.getTitle(), Html.fromHtml(item.getContent()).toString().trim(), null, intent));
         }
         addCourses("推荐课程", bean.getCourseList());
         if (!orEmpty(orgs).isEmpty()) {
@@ -114,9 +118,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ((TextView) view.findViewById(R.id.homeRowName)).setText(row.name);
         ((TextView) view.findViewById(R.id.homeRowSummary)).setText(row.summary);
         ImageView image = view.findViewById(R.id.homeRowImage);
-        image.setVisibility(row.target == null ? View.GONE : View.VISIBLE);
+        image.setVisibility(row.image == null ? View.GONE : View.VISIBLE);
         DataBingUtils.imageUrl(image, row.image);
-        view.setOnClickListener(row.target == null ? null : new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(row.target);
