@@ -45,10 +45,12 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         certs = new Certs(this);
+        new Foot(this);
         orders = new Orders(this);
         projects = new Projects(this);
         new Home(this);
         masters = new Masters(this);
+        new Medals(this);
         new Teacher(this);
     }
 
@@ -66,6 +68,11 @@ public class StandInServer {
     /** The address to give the app as its "mango.server" setting. */
     public String getAddress() {
         return "http://127.0.0.1:" + getPort();
+    }
+
+    /** The SMS verification code the server has sent to phone and not yet used, or null. */
+    public synchronized String sentCode(String phone) {
+        return accounts.code(phone);
     }
 
     public void stop() {

@@ -4,9 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Event.YKBus;
 import com.alroza.mango.Utils.ButtonUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -24,12 +25,15 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The stand-in of this sandbox (each Robolectric sandbox loads its own app and server classes). */
+    static StandInServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
         synchronized (System.class) {
-            if (System.getProperty("mango.server") == null) {
-                System.setProperty("mango.server", StandInServer.start(0).getAddress());
+            if (server == null) {
+                server = StandInServer.start(0);
+                System.setProperty("mango.server", server.getAddress());
             }
         }
     }
@@ -38,9 +42,7 @@ public abstract class AppTest {
     public void freshState() throws Exception {
         setStatic(YKBus.class, "instance", null);
         setStatic(ButtonUtils.class, "lastButtonId", -2);
-        Config.TOKEN = null;
-        // A ButterKnife click re-enables clicks from a posted task, which a test that ends first never runs.
-        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -16,9 +16,16 @@ public class NetConfig {
     public static final String MYCERT = HTTPINTENT + "/user/cert";
     public static final String MASTERQUESTION = HTTPINTENT + "/master/question/detail";
     public static final String SENDANSWER = HTTPINTENT + "/master/question/answer";
+    public static final String MEDALDETAIL = HTTPINTENT + "/user/medal/detail";
+    public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
+    public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
+    public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
+    public static final String PROJECTLIST = HTTPINTENT + "/cert/project/list";
     public static final String ORDERLIST = HTTPINTENT + "/order/list";
     public static final String ORDERINFO = HTTPINTENT + "/order/info";
     public static final String CREATEORDER = HTTPINTENT + "/order/create";

@@ -65,6 +65,30 @@ public class NetManage {
         });
     }
 
+    /** Asks the server to send an SMS verification code to phone. */
+    public void sendVerifyCode(String phone, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", phone);
+        post(NetConfig.SENDVERIFYCODE, params, BaseBean.class, callback);
+    }
+
+    /** Binds phone to the logged-in user, proved by the code sent to it. */
+    public void bindPhone(String phone, String verifyCode, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", Config.TOKEN);
+        params.put("phone", phone);
+        params.put("verifyCode", verifyCode);
+        post(NetConfig.BINDPHONE, params, BaseBean.class, callback);
+    }
+
+    /** Asks whether password is the logged-in user's password (BaseBean.getResult). */
+    public void checkPwd(String password, BaseCallback<BaseBean> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_token", Config.TOKEN);
+        params.put("password", password);
+        post(NetConfig.CHECKPWD, params, BaseBean.class, callback);
+    }
+
     /**
      * The home data (NetConfig.HOMEDATA). The callers always pass false for both flags, and
      * nothing shows what they ask for: they change nothing here.
