@@ -98,6 +98,8 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
+            case R.layout.activity_master_question:
+                return com.alroza.mango.databinding.MasterQuestionBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -197,6 +199,8 @@ class DataBinderMapper {
                 return R.layout.item_practice_class;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
+            case "layout/activity_master_question_0":
+                return R.layout.activity_master_question;
         }
         return 0;
     }

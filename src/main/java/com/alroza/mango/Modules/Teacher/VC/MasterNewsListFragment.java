@@ -51,7 +51,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
     RecyclerView.Adapter<MyViewHolder> adapter;
     /**
      * Zero-based index of the next page to request. Pull-to-refresh resets it to 0, and a
-     * non-empty page only advances it while it is below totalPage.
+     * non-empty page only advances it while it is below the last page (totalPage - 1).
      */
     int pageNo=0;
     FragmentMasterNewsListBinding binding;
@@ -125,13 +125,13 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                             binding.refreshView.setEnableRefresh(false);
                             binding.recyclerView.setAdapter(masterEmptyViewAdapter);
                         } else {
-                            // With totalPage 3, successive non-empty pages move pageNo 0→1→2→3.
-                            // Once pageNo reaches 3 it stops advancing and the other branch runs.
-                            if (pageNo < result.getCertList().getTotalPage()) {
+                            // With totalPage 3, successive non-empty pages move pageNo 0→1→2.
+                            // Once pageNo reaches 2 it stops advancing and load-more is finished.
+                            if (pageNo < result.getCertList().getTotalPage() - 1) {
                                 pageNo++;
-                                binding.refreshView.setLoadmoreFinished(true);
-                            } else {
                                 binding.refreshView.setLoadmoreFinished(false);
+                            } else {
+                                binding.refreshView.setLoadmoreFinished(true);
                             }
                             courseDataList.addAll(result.getCertList().getElements());
                             // The adapter is created on the first non-empty page and reads

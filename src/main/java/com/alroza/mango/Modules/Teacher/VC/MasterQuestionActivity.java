@@ -109,6 +109,7 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
         getData(questionId);
         View view = LayoutInflater.from(this).inflate(R.layout.master_question_head, null);
         binding.listView.addHeaderView(view);
+        ButterKnife.bind(this, view);
 
         initListener();
     }
@@ -164,6 +165,7 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
         // After an answer is sent, the question reloads from page 0 using the id carried by the
         // event.
         pageNo = 0;
+        loadMore = false;
         getData(event.getQuestionId());
     }
 
@@ -213,9 +215,9 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
             // pageNo and page 2 is the last.
             if (result.getAnswerList().getPageNo() < result.getAnswerList().getTotalPage() - 1) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             // Rebuilt on each success so that it holds the latest questionBean.
             control = new MasterQuestionDetailControl(this, binding, questionBean);
@@ -237,9 +239,6 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding runs after super.onCreate, so the header and content views must already be in
-        // the window by then.
-        ButterKnife.bind(this);
     }
 
     private void setWebView(MasterQuestionDetailBean.QuestionBean questionBean) {

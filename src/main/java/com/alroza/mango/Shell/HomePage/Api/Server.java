@@ -8,6 +8,7 @@ import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Framework.Network.NetManage;
 import com.alroza.mango.Shell.HomePage.Model.AdBean;
 import com.alroza.mango.Shell.HomePage.Model.InprogressBean;
+import com.alroza.mango.Shell.HomePage.Model.MasterListsBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,5 +47,13 @@ public class Server {
     /** The splash ad running now. */
     public void getAd(BaseCallback<AdBean> callback) {
         net.post(NetConfig.HTTPINTENT + "/ad/splash", new HashMap<String, String>(), AdBean.class, callback);
+    }
+
+    /** A page of the mentors (pageNo from 0, 5 a page). */
+    public void getMasterList(BaseCallback<MasterListsBean> callback, int pageNo) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageSize", "5");
+        net.post(masterList, params, MasterListsBean.class, callback);
     }
 }

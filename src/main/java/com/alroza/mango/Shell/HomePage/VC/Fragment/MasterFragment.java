@@ -122,13 +122,13 @@ public class MasterFragment extends BaseFragment implements BaseCallback<MasterL
             if (pageNo == 0) {
                 dataList.clear();
             }
-            // pageNo advances only while it is below totalPage. For example, with totalPage 3 it
-            // stops at 3.
-            if (pageNo < result.getMasterList().getTotalPage()) {
+            // pageNo advances only while it is below the last page. For example, with totalPage 3
+            // it stops at 2.
+            if (pageNo < result.getMasterList().getTotalPage() - 1) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             // On page 0 these elements go into the just-cleared list. On later pages they are
             // appended.

@@ -122,13 +122,13 @@ public class MasterFragment_bak extends BaseFragment implements BaseCallback<Mas
             if (pageNo == 0) {
                 dataList.clear();
             }
-            // pageNo is incremented only while it is under totalPage. For example, with totalPage
-            // 2 it goes 0, 1, 2 and then stays at 2.
-            if (pageNo < result.getMasterList().getTotalPage()) {
+            // pageNo is incremented only while it is under the last page. For example, with
+            // totalPage 2 it goes 0, 1 and then stays at 1.
+            if (pageNo < result.getMasterList().getTotalPage() - 1) {
                 pageNo++;
-                binding.refreshView.setLoadmoreFinished(true);
-            } else {
                 binding.refreshView.setLoadmoreFinished(false);
+            } else {
+                binding.refreshView.setLoadmoreFinished(true);
             }
             // Elements are added after the page check. On page 0 they land in the list that was
             // just cleared.
