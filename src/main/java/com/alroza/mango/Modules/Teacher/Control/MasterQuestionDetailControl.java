@@ -18,12 +18,10 @@ import com.alroza.mango.databinding.MasterQuestionBinding;
  * The question screen's title-bar control, made for the question last loaded.
  */
 public class MasterQuestionDetailControl extends BaseControl {
-    private final MasterQuestionBinding binding;
     private final MasterQuestionDetailBean.QuestionBean questionBean;
 
     public MasterQuestionDetailControl(Context context, MasterQuestionBinding binding, MasterQuestionDetailBean.QuestionBean questionBean) {
         this.mContext = context;
-        this.binding = binding;
         this.questionBean = questionBean;
     }
 
