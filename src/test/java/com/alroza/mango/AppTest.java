@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.alroza.mango.Framework.Event.YKBus;
 import com.alroza.mango.Utils.ButtonUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -40,6 +42,7 @@ public abstract class AppTest {
     public void freshState() throws Exception {
         setStatic(YKBus.class, "instance", null);
         setStatic(ButtonUtils.class, "lastButtonId", -2);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
