@@ -213,7 +213,6 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
 
     @Override
     public void onSuccess(final OrderInfoBean result) {
-        Log.e(TAG, result.getOrder().getPayType() + "payType");
         // A failed result shows the server message and keeps the previous bean and view.
         if (!result.isSuccess()) {
             Toast.makeText(this, result.getErrorInfo(), Toast.LENGTH_SHORT).show();
