@@ -26,6 +26,10 @@ class DataBinderMapper {
                 return com.alroza.mango.PracticeOderDetailActivityBinding.bind(view, bindingComponent);
             case R.layout.activity_webview:
                 return com.alroza.mango.WebViewBinding.bind(view, bindingComponent);
+            case R.layout.fragment_order:
+                return com.alroza.mango.OrderFragmentBinding.bind(view, bindingComponent);
+            case R.layout.adapter_order_item:
+                return com.alroza.mango.OrderItemAdapterBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -55,6 +59,10 @@ class DataBinderMapper {
                 return R.layout.activity_practice_order_detail;
             case "layout/activity_webview_0":
                 return R.layout.activity_webview;
+            case "layout/fragment_order_0":
+                return R.layout.fragment_order;
+            case "layout/adapter_order_item_0":
+                return R.layout.adapter_order_item;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }

@@ -1,0 +1,86 @@
+package com.alroza.mango;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.alroza.mango.Framework.Event.YKBus;
+import com.alroza.mango.Modules.Order.VC.Activity.PracticeOrderDetailActivity;
+import com.alroza.mango.Modules.Order.VC.Fragment.PayFragment;
+import com.alroza.mango.Modules.Profile.Event.OrderEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The order list (PayFragment, started directly). */
+public class PayFragmentTest extends OrderAppTest {
+
+    /** The rows of the list as the adapter builds them, by order id. */
+    private static Map<Integer, OrderItemAdapterBinding> rows(ListView list) {
+        Map<Integer, OrderItemAdapterBinding> rows = new HashMap<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            OrderItemAdapterBinding row = DataBindingUtil.getBinding(list.getAdapter().getView(i, null, list));
+            row.executePendingBindings();
+            rows.put(row.getBean().getId(), row);
+        }
+        return rows;
+    }
+
+    @Test
+    public void ordersLoadPageByPageAndATapOpensTheOrder() throws Exception {
+        login("13800000002", "study2020");
+        PayFragment fragment = show(new PayFragment());
+        final ListView list = fragment.getView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        list.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(fragment.getView().findViewById(R.id.abPullToRefreshView), -600);
+        waitFor(() -> list.getAdapter().getCount() == 12);
+
+        // Newest first: the unpaid course order.
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(PracticeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2001", detail.getStringExtra("orderId"));
+        assertEquals("mooc", detail.getStringExtra("isCourse"));
+
+        // A changed order reloads the first page.
+        YKBus.getInstance().post(new OrderEvent());
+        waitFor(() -> list.getAdapter().getCount() == 10);
+    }
+
+    @Test
+    public void rowsShowStatusFreeAndCertNames() throws Exception {
+        login("13800000001", "mango123");
+        PayFragment fragment = show(new PayFragment());
+        final ListView list = fragment.getView().findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        Map<Integer, OrderItemAdapterBinding> rows = rows(list);
+        assertEquals("待支付", rows.get(1001).statuesText.getText().toString());
+        assertEquals(View.VISIBLE, rows.get(1001).statuesText.getVisibility());
+        assertEquals(View.VISIBLE, rows.get(1001).moneyLayout.getVisibility());
+        assertEquals(View.GONE, rows.get(1005).statuesText.getVisibility());
+        assertEquals(View.VISIBLE, rows.get(1008).freeText.getVisibility());
+        assertEquals(View.GONE, rows.get(1008).moneyLayout.getVisibility());
+        assertEquals("直播电商运营师", rows.get(1006).getItem().getCourseName());
+    }
+
+    @Test
+    public void loggedOutShowsTheServerMessageAndTheEmptyView() throws Exception {
+        final PayFragment fragment = show(new PayFragment());
+        waitFor(() -> fragment.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(fragment.getView().findViewById(R.id.abPullToRefreshView).getVisibility() == View.GONE);
+    }
+}
