@@ -30,6 +30,7 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Certs certs;
     final Orders orders;
 
     private StandInServer(int port) throws IOException {
@@ -41,8 +42,9 @@ public class StandInServer {
             }
         });
         accounts = new Accounts(this);
-        new Certs(this);
+        certs = new Certs(this);
         orders = new Orders(this);
+        new Projects(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

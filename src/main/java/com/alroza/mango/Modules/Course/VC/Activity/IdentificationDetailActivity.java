@@ -293,8 +293,7 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                                                         intent.putExtra("endTime", projectDetailBean.getCourseOnlineList().get(finalI).getLiveEndTime() + "");
                                                         intent.putExtra("status", status);
                                                         intent.putExtra("hasCode", 0);
-                                                        // liveId carries the course id.
-                                                        intent.putExtra("liveId", projectDetailBean.getCourseOnlineList().get(finalI).getCourseId());
+                                                        intent.putExtra("liveId", projectDetailBean.getCourseOnlineList().get(finalI).getRoomId());
                                                         startActivity(intent);
                                                     }
                                                 }
@@ -543,7 +542,7 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                                                             intent.putExtra("endTime", projectDetailBean.getCourseOnlineList().get(finalI).getLiveEndTime() + "");
                                                             intent.putExtra("status", status);
                                                             intent.putExtra("hasCode", 0);
-                                                            intent.putExtra("liveId", projectDetailBean.getCourseOnlineList().get(finalI).getCourseId());
+                                                            intent.putExtra("liveId", projectDetailBean.getCourseOnlineList().get(finalI).getRoomId());
                                                             startActivity(intent);
                                                         }
                                                     }
