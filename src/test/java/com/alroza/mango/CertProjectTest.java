@@ -52,8 +52,8 @@ public class CertProjectTest extends OrderAppTest {
 
     private IdentificationDetailActivity open(String id) throws Exception {
         activity = Robolectric.buildActivity(IdentificationDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
-        final LinearLayout courses = activity.findViewById(R.id.course_lin);
-        waitFor(() -> courses.getChildCount() > 0);
+        // The page asks twice (create and resume); only the first answer sets some texts.
+        waitFor(() -> ShadowLog.getLogsForTag("IdentificationDetail").stream().filter(log -> log.msg.startsWith("{")).count() >= 2);
         return activity;
     }
 

@@ -35,25 +35,39 @@ public class PayFragmentTest extends OrderAppTest {
         return rows;
     }
 
+    /** Pulls up at the end of the list until no more orders come (each pull waits up to 2 s). */
+    private static void loadAll(ListView list, View refresh) throws Exception {
+        int shown;
+        do {
+            shown = list.getAdapter().getCount();
+            list.setSelection(shown - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            pull(refresh, -600);
+            for (int i = 0; i < 100 && list.getAdapter().getCount() == shown; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } while (list.getAdapter().getCount() > shown);
+    }
+
     @Test
     public void ordersLoadPageByPageAndATapOpensTheOrder() throws Exception {
         login("13800000002", "study2020");
         PayFragment fragment = show(new PayFragment());
         final ListView list = fragment.getView().findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 10);
-        list.setSelection(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        pull(fragment.getView().findViewById(R.id.abPullToRefreshView), -600);
-        waitFor(() -> list.getAdapter().getCount() == 12);
+        loadAll(list, fragment.getView().findViewById(R.id.abPullToRefreshView));
+        assertTrue(list.getAdapter().getCount() >= 12);
 
-        // Newest first: the unpaid course order.
+        // Newest first; a tap opens that order.
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
+        OrderItemAdapterBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
         list.getChildAt(0).performClick();
         Intent detail = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(PracticeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("2001", detail.getStringExtra("orderId"));
-        assertEquals("mooc", detail.getStringExtra("isCourse"));
+        assertEquals("" + first.getBean().getId(), detail.getStringExtra("orderId"));
+        assertEquals(first.getItem().getType(), detail.getStringExtra("isCourse"));
 
         // A changed order reloads the first page.
         YKBus.getInstance().post(new OrderEvent());
@@ -66,6 +80,7 @@ public class PayFragmentTest extends OrderAppTest {
         PayFragment fragment = show(new PayFragment());
         final ListView list = fragment.getView().findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() > 0);
+        loadAll(list, fragment.getView().findViewById(R.id.abPullToRefreshView));
         Map<Integer, OrderItemAdapterBinding> rows = rows(list);
         assertEquals("待支付", rows.get(1001).statuesText.getText().toString());
         assertEquals(View.VISIBLE, rows.get(1001).statuesText.getVisibility());

@@ -116,7 +116,7 @@ public class PracticeOrderDetailTest extends OrderAppTest {
                 orderEvents.incrementAndGet();
             }
         });
-        final PracticeOrderDetailActivity activity = open("1010", "spec");
+        final PracticeOrderDetailActivity activity = open("1012", "practice");
         activity.findViewById(R.id.paywLayout).performClick();
         activity.findViewById(R.id.payButton).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -134,7 +134,7 @@ public class PracticeOrderDetailTest extends OrderAppTest {
         assertEquals(2, orderEvents.get());
 
         // A deleted order is gone from the server: the page says so.
-        Intent intent = new Intent().putExtra("orderId", "1010").putExtra("isCourse", "spec");
+        Intent intent = new Intent().putExtra("orderId", "1012").putExtra("isCourse", "practice");
         Robolectric.buildActivity(PracticeOrderDetailActivity.class, intent).setup();
         waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
