@@ -23,14 +23,14 @@ class Foot {
 
     Foot(final StandInServer server) {
         data = new JsonParser().parse(StandInServer.seed("foot.json")).getAsJsonObject();
-        server.route("/api/user/learning", new StandInServer.Route() {
+        server.route("/api/user/footprint", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
                 JsonObject user = server.accounts.user(params);
                 return user == null ? StandInServer.fail("请先登录") : list(user.get("id").getAsString(), params);
             }
         });
-        server.route("/api/user/learning/content/delete", new StandInServer.Route() {
+        server.route("/api/user/footprint/content/delete", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
                 JsonObject user = server.accounts.user(params);

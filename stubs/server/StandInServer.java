@@ -30,6 +30,8 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     final Accounts accounts;
+    final Certs certs;
+    final Orders orders;
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -40,7 +42,9 @@ public class StandInServer {
             }
         });
         accounts = new Accounts(this);
-        new Certs(this);
+        certs = new Certs(this);
+        orders = new Orders(this);
+        new Projects(this);
         new Foot(this);
     }
 

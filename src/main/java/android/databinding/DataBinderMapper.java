@@ -44,6 +44,16 @@ class DataBinderMapper {
                 return com.alroza.mango.FootSimulationFragmentBinding.bind(view, bindingComponent);
             case R.layout.pop_find_res_all_list_item:
                 return com.alroza.mango.FindResAllListItemBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_practice:
+                return com.alroza.mango.ItemIdentificationPracticeBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_course:
+                return com.alroza.mango.ItemIdentificationCourseBinding.bind(view, bindingComponent);
+            case R.layout.item_identification_exam:
+                return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
+            case R.layout.item_practice_class:
+                return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
+            case R.layout.fragment_learning_practice:
+                return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -89,6 +99,16 @@ class DataBinderMapper {
                 return R.layout.fragment_foot_simulation;
             case "layout/pop_find_res_all_list_item_0":
                 return R.layout.pop_find_res_all_list_item;
+            case "layout/item_identification_practice_0":
+                return R.layout.item_identification_practice;
+            case "layout/item_identification_course_0":
+                return R.layout.item_identification_course;
+            case "layout/item_identification_exam_0":
+                return R.layout.item_identification_exam;
+            case "layout/item_practice_class_0":
+                return R.layout.item_practice_class;
+            case "layout/fragment_learning_practice_0":
+                return R.layout.fragment_learning_practice;
         }
         return 0;
     }

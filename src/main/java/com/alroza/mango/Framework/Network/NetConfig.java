@@ -14,6 +14,18 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
-    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
-    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
+    public static final String ORDERLIST = HTTPINTENT + "/order/list";
+    public static final String ORDERINFO = HTTPINTENT + "/order/info";
+    public static final String CREATEORDER = HTTPINTENT + "/order/create";
+    public static final String CANCELORDER = HTTPINTENT + "/order/cancel";
+    public static final String DELORDER = HTTPINTENT + "/order/delete";
+    public static final String ALIPAY = HTTPINTENT + "/order/alipay";
+    public static final String WEIXINPAY = HTTPINTENT + "/order/weixin";
+    public static final String CHECKPAY = HTTPINTENT + "/order/checkpay";
+    public static final String COMPLETEMOREINFO = HTTPINTENT + "/user/learning";
+    public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
+    public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
+    public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/footprint";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/footprint/content/delete";
 }
