@@ -54,6 +54,8 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
+            case R.layout.adapter_footprint_course:
+                return com.alroza.mango.AdapterFootprintCourseBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -109,6 +111,8 @@ class DataBinderMapper {
                 return R.layout.item_practice_class;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
+            case "layout/adapter_footprint_course_0":
+                return R.layout.adapter_footprint_course;
         }
         return 0;
     }

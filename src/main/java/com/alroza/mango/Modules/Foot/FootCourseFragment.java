@@ -408,9 +408,9 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
         // fetches the following page. Once everything is loaded, page stays where it is.
         if (dataList.size() < result.getMoocCourseCount()) {
             page++;
-            binding.contentMain.refreshViewCourse.setLoadmoreFinished(true);
-        } else {
             binding.contentMain.refreshViewCourse.setLoadmoreFinished(false);
+        } else {
+            binding.contentMain.refreshViewCourse.setLoadmoreFinished(true);
         }
         binding.emptyView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);

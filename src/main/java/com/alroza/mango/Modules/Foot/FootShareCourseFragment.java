@@ -378,6 +378,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
             }
             chooseDataList.add(dataListAll.get(i));
         }
+        orgDataList.clear();
         orgDataList.addAll(chooseDataList);
         statuesPopWindow.setList(orgDataList);
 
@@ -416,6 +417,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
         super.onResume();
         // No request is made without a token.
         if (Config.TOKEN != null) {
+            page = 0;
             getData();
         }
         if (Config.isRegister != null) {

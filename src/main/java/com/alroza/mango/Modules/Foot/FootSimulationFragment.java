@@ -168,7 +168,7 @@ public class FootSimulationFragment extends BaseFragment {
 
     @Subscribe
     public void login(String t) {
-        getData("");
+        getData(statues);
     }
 
     @Subscribe
@@ -192,7 +192,7 @@ public class FootSimulationFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (Config.isRegister != null) {
-            // Reloads with an empty status whenever Config.isRegister is set.
+            // Reloads with the chosen status whenever Config.isRegister is set.
             login("1");
         }
     }

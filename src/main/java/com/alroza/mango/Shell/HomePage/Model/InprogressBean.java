@@ -47,4 +47,61 @@ public class InprogressBean {
             return time;
         }
     }
+
+    /**
+     * An online course the user has joined (FootBean): progress in percent, secondsLeft below 0
+     * once expired, expiredTime in ms.
+     */
+    public static class MoocCourseListEntity {
+        private int id;
+        private int courseId;
+        private int channelId;
+        private String courseName;
+        private String coverImageUrl;
+        private String orgName;
+        private int progress;
+        private long secondsLeft;
+        private long expiredTime;
+        private boolean neverExpired;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getCourseId() {
+            return courseId;
+        }
+
+        public int getChannelId() {
+            return channelId;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getCoverImageUrl() {
+            return coverImageUrl;
+        }
+
+        public String getOrgName() {
+            return orgName;
+        }
+
+        public int getProgress() {
+            return progress;
+        }
+
+        public long getSecondsLeft() {
+            return secondsLeft;
+        }
+
+        public long getExpiredTime() {
+            return expiredTime;
+        }
+
+        public boolean isNeverExpired() {
+            return neverExpired;
+        }
+    }
 }
