@@ -14,6 +14,9 @@ public class NetConfig {
     public static final String LOGIN = HTTPINTENT + "/login";
     public static final String USERINFO = HTTPINTENT + "/user/info";
     public static final String MYCERT = HTTPINTENT + "/user/cert";
+    public static final String HOMEDATA = HTTPINTENT + "/home/data";
+    public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
+    public static final String SEARCH = HTTPINTENT + "/search";
     public static final String ORDERLIST = HTTPINTENT + "/order/list";
     public static final String ORDERINFO = HTTPINTENT + "/order/info";
     public static final String CREATEORDER = HTTPINTENT + "/order/create";

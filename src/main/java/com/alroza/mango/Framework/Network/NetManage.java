@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alroza.mango.Framework.Base.BaseBean;
 import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Modules.Order.Model.WeixinBean;
+import com.alroza.mango.Shell.HomePage.Model.HomeV2Bean;
 import com.google.gson.Gson;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
@@ -62,6 +63,14 @@ public class NetManage {
                 callback.onFinished();
             }
         });
+    }
+
+    /**
+     * The home data (NetConfig.HOMEDATA). The callers always pass false for both flags, and
+     * nothing shows what they ask for: they change nothing here.
+     */
+    public void getHomeData(BaseCallback<HomeV2Bean> callback, boolean first, boolean second) {
+        post(NetConfig.HOMEDATA, new HashMap<String, String>(), HomeV2Bean.class, callback);
     }
 
     /** The Alipay order string of an order awaiting payment (BaseBean.getOrderInfo). */
