@@ -3,7 +3,8 @@
 // "content"), filtered by organisation (orgId, "" or "0" all), for courses also by validity (state:
 // "" all, "0" still valid, "1" expired) and progress (progress: "" all, "0" not started, "1"
 // learning, "2" completed), paged from page 0; with the organisations they come from. A viewed
-// item's record can be deleted (NetConfig DELETECONTENT).
+// item's record can be deleted (NetConfig DELETECONTENT). The organisations are the home page's
+// (home.json).
 package server;
 
 import com.google.gson.JsonArray;
@@ -20,9 +21,11 @@ import java.util.Set;
 class Foot {
     static final int PAGE_SIZE = 5;
     private final JsonObject data;
+    private final JsonArray orgs;
 
     Foot(final StandInServer server) {
         data = new JsonParser().parse(StandInServer.seed("foot.json")).getAsJsonObject();
+        orgs = new JsonParser().parse(StandInServer.seed("home.json")).getAsJsonObject().getAsJsonArray("orgs");
         server.route("/api/user/footprint", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
@@ -89,9 +92,12 @@ class Foot {
             found.add(item);
         }
         JsonArray orgList = new JsonArray();
-        for (JsonElement org : data.getAsJsonArray("orgs")) {
+        for (JsonElement org : orgs) {
             if (orgIds.contains(org.getAsJsonObject().get("id").getAsString())) {
-                orgList.add(org);
+                JsonObject shown = new JsonObject();
+                shown.add("id", org.getAsJsonObject().get("id"));
+                shown.add("name", org.getAsJsonObject().get("name"));
+                orgList.add(shown);
             }
         }
         JsonArray shown = new JsonArray();
@@ -106,7 +112,7 @@ class Foot {
     }
 
     private String orgName(String id) {
-        for (JsonElement org : data.getAsJsonArray("orgs")) {
+        for (JsonElement org : orgs) {
             if (org.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return org.getAsJsonObject().get("name").getAsString();
             }

@@ -90,9 +90,9 @@ public class FootprintsTest extends AppTest {
         assertEquals("店铺运营基础", text(list, 0, 0));
         // Nothing in the screen opens the organisation menu (index 2); it is opened here directly.
         ((org.net.sunger.widget.DropDownLayout) a.findViewById(R.id.contentMain)).showMenuAt(2);
-        waitFor(() -> find(menu, "晨光传媒学院") != null);
-        click(menu, "晨光传媒学院");
-        assertEquals("2", FootCourseFragment.orgId);
+        waitFor(() -> find(menu, "远帆传媒学校") != null);
+        click(menu, "远帆传媒学校");
+        assertEquals("12", FootCourseFragment.orgId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getClass().getSimpleName().equals("CourseEmptyViewAdapter"));
     }
 
@@ -104,7 +104,7 @@ public class FootprintsTest extends AppTest {
         Intent detail = tap(a, list, 0);
         assertEquals(MoocCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("courseId"));
-        assertEquals("1", detail.getStringExtra("orgId"));
+        assertEquals("11", detail.getStringExtra("orgId"));
         Intent score = tap(a, list, 3);
         assertEquals(CourseScoreActivity.class.getName(), score.getComponent().getClassName());
         assertEquals("504", score.getStringExtra("recordId"));
@@ -169,9 +169,9 @@ public class FootprintsTest extends AppTest {
         assertTrue(pop.isShowing());
         RecyclerView orgs = pop.getContentView().findViewById(R.id.orgRecyclerView);
         rows(orgs, 3);
-        click(orgs, "晨光传媒学院");
+        click(orgs, "远帆传媒学校");
         assertFalse(pop.isShowing());
-        assertEquals("晨光传媒学院", ((TextView) a.findViewById(R.id.daysText)).getText().toString());
+        assertEquals("远帆传媒学校", ((TextView) a.findViewById(R.id.daysText)).getText().toString());
         rows(list, 3);
         assertEquals("主播的声音训练", text(list, 0, 0));
     }
