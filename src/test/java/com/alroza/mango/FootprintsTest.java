@@ -24,12 +24,16 @@ import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Event.YKBus;
 import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Course.VC.Activity.CourseScoreActivity;
+import com.alroza.mango.Modules.Course.VC.Activity.IdentificationDetailActivity;
 import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.mango.Modules.Foot.FootCourseFragment;
 import com.alroza.mango.Modules.Foot.FootShareCourseFragment;
+import com.alroza.mango.Modules.Foot.FootSimulationFragment;
 import com.alroza.mango.Modules.Profile.Event.LogoutEvent;
+import com.alroza.mango.Modules.Profile.VC.Activity.CertificateDetailActivity;
 import com.alroza.mango.Modules.Video.Mp4CourseActivity;
 import com.alroza.mango.Modules.Video.PdfCourseActivity;
+import com.alroza.mango.Shell.HomePage.VC.Activity.IdentificationExamActivity;
 import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -222,6 +226,49 @@ public class FootprintsTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.frameLayout).getVisibility());
     }
 
+    // ---- my certifications ----
+
+    @Test
+    public void certificationsFilterByStatusAndOpenTheirPages() throws Exception {
+        FragmentActivity a = host(new FootSimulationFragment(), "13800000001", "mango123");
+        final RecyclerView list = a.findViewById(R.id.item_identification_recycler);
+        rows(list, 2);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(IdentificationExamActivity.class.getName(), press(a, row.findViewById(R.id.all_identification_exam)).getComponent().getClassName());
+        Intent certificate = press(a, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.all_identification_certificate));
+        assertEquals(CertificateDetailActivity.class.getName(), certificate.getComponent().getClassName());
+        assertEquals("102", certificate.getStringExtra("id"));
+        a.findViewById(R.id.progressLayout).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView choices = pop.getContentView().findViewById(R.id.orgRecyclerView);
+        rows(choices, 3);
+        click(choices, "进行中");
+        assertFalse(pop.isShowing());
+        TextView status = a.findViewById(R.id.progressText);
+        assertEquals("进行中", status.getText().toString());
+        rows(list, 1);
+        final RecyclerView.Adapter<?> shown = list.getAdapter();
+        pull(a.findViewById(R.id.refreshViewCourse), list, true);
+        waitFor(() -> list.getAdapter() != shown);
+        assertEquals(1, list.getAdapter().getItemCount());
+        // logging in again reloads the list under the status still shown
+        final RecyclerView.Adapter<?> refreshed = list.getAdapter();
+        YKBus.getInstance().post(Config.TOKEN);
+        waitFor(() -> list.getAdapter() != refreshed);
+        assertEquals(1, list.getAdapter().getItemCount());
+        Intent detail = tap(a, list, 0);
+        assertEquals(IdentificationDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void noCertificationsShowsTheEmptyView() throws Exception {
+        FragmentActivity a = host(new FootSimulationFragment(), "13800000002", "study2020");
+        final View empty = a.findViewById(R.id.empty_layout);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.all_lin).getVisibility());
+    }
+
     // ---- helpers ----
 
     static ActivityController<FragmentActivity> controller;
@@ -338,6 +385,13 @@ public class FootprintsTest extends AppTest {
         layout(list);
         SystemClock.sleep(600);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Taps a button; the screen it opened, or null. */
+    static Intent press(FragmentActivity activity, View button) {
+        SystemClock.sleep(600);
+        button.performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
