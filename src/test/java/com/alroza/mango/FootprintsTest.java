@@ -307,18 +307,17 @@ public class FootprintsTest extends AppTest {
 
     /** The app's requests fail as without a connection, or go through again. */
     static void offline(boolean off) throws Exception {
-        Field client = OkHttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        setStatic(OkHttpUtils.class, "instance", null);
         if (off) {
-            builder.addInterceptor(new Interceptor() {
+            Field client = OkHttpUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            client.set(OkHttpUtils.getInstance(), new OkHttpClient.Builder().addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     throw new IOException("offline");
                 }
-            });
+            }).build());
         }
-        client.set(OkHttpUtils.getInstance(), builder.build());
     }
 
     static void rows(final RecyclerView list, final int count) throws Exception {
