@@ -49,6 +49,7 @@ public class StandInServer {
         new Home(this);
         new Masters(this);
         new Medals(this);
+        new Foot(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

@@ -96,6 +96,8 @@ class DataBinderMapper {
                 return com.alroza.mango.OrderItemAdapterBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
+            case R.layout.adapter_footprint_course:
+                return com.alroza.mango.AdapterFootprintCourseBinding.bind(view, bindingComponent);
         }
         return null;
     }
@@ -193,6 +195,8 @@ class DataBinderMapper {
                 return R.layout.adapter_order_item;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
+            case "layout/adapter_footprint_course_0":
+                return R.layout.adapter_footprint_course;
         }
         return 0;
     }

@@ -35,4 +35,6 @@ public class NetConfig {
     public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
     public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
     public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/footprint";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/footprint/content/delete";
 }
