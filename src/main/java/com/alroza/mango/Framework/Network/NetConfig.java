@@ -18,8 +18,6 @@ public class NetConfig {
     public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
     public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
     public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
-    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
-    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
