@@ -90,6 +90,10 @@ class DataBinderMapper {
                 return com.alroza.mango.ItemIdentificationExamBinding.bind(view, bindingComponent);
             case R.layout.item_practice_class:
                 return com.alroza.mango.ItemPracticeClassBinding.bind(view, bindingComponent);
+            case R.layout.fragment_order:
+                return com.alroza.mango.OrderFragmentBinding.bind(view, bindingComponent);
+            case R.layout.adapter_order_item:
+                return com.alroza.mango.OrderItemAdapterBinding.bind(view, bindingComponent);
             case R.layout.fragment_learning_practice:
                 return com.alroza.mango.LearningPracticeFragmentBinding.bind(view, bindingComponent);
         }
@@ -183,6 +187,10 @@ class DataBinderMapper {
                 return R.layout.item_identification_exam;
             case "layout/item_practice_class_0":
                 return R.layout.item_practice_class;
+            case "layout/fragment_order_0":
+                return R.layout.fragment_order;
+            case "layout/adapter_order_item_0":
+                return R.layout.adapter_order_item;
             case "layout/fragment_learning_practice_0":
                 return R.layout.fragment_learning_practice;
         }
