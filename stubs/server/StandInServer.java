@@ -52,6 +52,7 @@ public class StandInServer {
         masters = new Masters(this);
         new Medals(this);
         new Teacher(this);
+        new Foot(this);
     }
 
     /** Starts on the loopback port given; 0 takes a free one. */

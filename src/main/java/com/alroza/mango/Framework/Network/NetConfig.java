@@ -20,8 +20,6 @@ public class NetConfig {
     public static final String SENDVERIFYCODE = HTTPINTENT + "/sms/code";
     public static final String BINDPHONE = HTTPINTENT + "/user/bindPhone";
     public static final String CHECKPWD = HTTPINTENT + "/user/checkPwd";
-    public static final String LEARNINGLIST = HTTPINTENT + "/user/learning";
-    public static final String DELETECONTENT = HTTPINTENT + "/user/learning/content/delete";
     public static final String HOMEDATA = HTTPINTENT + "/home/data";
     public static final String CATEGORYCLASS = HTTPINTENT + "/category/class";
     public static final String SEARCH = HTTPINTENT + "/search";
@@ -38,4 +36,6 @@ public class NetConfig {
     public static final String PROJECTDETAIL = HTTPINTENT + "/cert/project/detail";
     public static final String PROJECTPRODUCE = HTTPINTENT + "/cert/project/produce";
     public static final String PRACTICEDETAIL = HTTPINTENT + "/practice/detail";
+    public static final String LEARNINGLIST = HTTPINTENT + "/user/footprint";
+    public static final String DELETECONTENT = HTTPINTENT + "/user/footprint/content/delete";
 }
