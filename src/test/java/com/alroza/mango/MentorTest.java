@@ -252,7 +252,10 @@ public class MentorTest extends OrderAppTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iocnImage).getVisibility());
 
         assertEquals(6, loadMore(list));
-        assertEquals("no page after the last", 6, loadMore(list));
+        list.scrollToPosition(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pull((View) list.getParent(), -400);
+        assertEquals("no load after the last page", 0f, list.getTranslationY(), 0f);
         list.scrollToPosition(0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         pull((View) list.getParent(), 400);
