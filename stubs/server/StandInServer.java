@@ -45,7 +45,6 @@ public class StandInServer {
         });
         accounts = new Accounts(this);
         certs = new Certs(this);
-        new Foot(this);
         orders = new Orders(this);
         projects = new Projects(this);
         new Home(this);
