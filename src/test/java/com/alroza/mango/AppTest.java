@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alroza.mango.Framework.Event.YKBus;
+import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Utils.ButtonUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +51,14 @@ public abstract class AppTest {
         setStatic(YKBus.class, "instance", null);
         setStatic(ButtonUtils.class, "lastButtonId", -2);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Logs in on the stand-in as the app does; the token, or null when refused. */
+    static String token(String phone, String password) throws Exception {
+        Request request = new Request.Builder().url(NetConfig.LOGIN)
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
+        JsonObject answer = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+        return answer.has("access_token") ? answer.get("access_token").getAsString() : null;
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {

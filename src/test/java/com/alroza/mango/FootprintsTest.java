@@ -34,7 +34,6 @@ import com.alroza.mango.Modules.Profile.VC.Activity.CertificateDetailActivity;
 import com.alroza.mango.Modules.Video.Mp4CourseActivity;
 import com.alroza.mango.Modules.Video.PdfCourseActivity;
 import com.alroza.mango.Shell.HomePage.VC.Activity.IdentificationExamActivity;
-import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
@@ -284,8 +283,7 @@ public class FootprintsTest extends AppTest {
     }
 
     static void login(String phone, String password) throws Exception {
-        String body = post(NetConfig.LOGIN, "phone", phone, "password", password);
-        Config.TOKEN = new JsonParser().parse(body).getAsJsonObject().get("access_token").getAsString();
+        Config.TOKEN = token(phone, password);
     }
 
     static String post(String url, String... pairs) throws IOException {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.alroza.mango.Framework.Base.ACache;
 import com.alroza.mango.Framework.Event.YKBus;
 import com.alroza.mango.Framework.Base.Config;
-import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Course.VC.Activity.IdentificationDetailActivity;
 import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.mango.Modules.Explore.VC.Activity.SearchActivity;
@@ -205,10 +204,7 @@ public class HomeTest extends AppTest {
 
     /** A token of user 1, who has joined project 101. */
     static String logIn() throws Exception {
-        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(NetConfig.LOGIN).post(new okhttp3.FormBody.Builder().add("phone", "13800000001").add("password", "mango123").build())
-                .build()).execute();
-        return new JsonParser().parse(response.body().string()).getAsJsonObject().get("access_token").getAsString();
+        return token("13800000001", "mango123");
     }
 
     @Test

@@ -7,14 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alroza.mango.Framework.Base.Config;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Helpers of the order and practice tests: log-in on the stand-in, a fragment host, a pull. */
 abstract class OrderAppTest extends AppTest {
@@ -26,10 +22,7 @@ abstract class OrderAppTest extends AppTest {
 
     /** Logs in on the stand-in as the app does, keeping the token in Config. */
     static void login(String phone, String password) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("mango.server") + "/api/login")
-                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
-        String answer = new OkHttpClient().newCall(request).execute().body().string();
-        Config.TOKEN = new JsonParser().parse(answer).getAsJsonObject().get("access_token").getAsString();
+        Config.TOKEN = token(phone, password);
     }
 
     /** Starts the fragment directly in a plain support FragmentActivity. */

@@ -39,7 +39,7 @@ public class ProfileCertTest extends AppTest {
 
     @Test
     public void certificatesShowAndOpenTheirPageAndTheFilterEventReloads() throws Exception {
-        Config.TOKEN = ProfilePhoneTest.login("13800000001", "mango123");
+        Config.TOKEN = token("13800000001", "mango123");
         final MyIdentificationActivity activity = Robolectric.buildActivity(MyIdentificationActivity.class).setup().get();
         assertEquals("我的证书", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         waitFor(() -> grid(activity) != null && grid(activity).getChildCount() == 1);
@@ -70,7 +70,7 @@ public class ProfileCertTest extends AppTest {
 
     @Test
     public void withoutRealNameInformationThePlaceholderShows() throws Exception {
-        Config.TOKEN = ProfilePhoneTest.login("13800000002", "study2020");
+        Config.TOKEN = token("13800000002", "study2020");
         final MyIdentificationActivity activity = Robolectric.buildActivity(MyIdentificationActivity.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.noLayout) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noLayout).getVisibility());

@@ -33,7 +33,7 @@ public class ProfileMedalTest extends AppTest {
 
     @Test
     public void medalShowsItsProgressCoursesAndRecordsThatOpenTheCourse() throws Exception {
-        Config.TOKEN = ProfilePhoneTest.login("13800000001", "mango123");
+        Config.TOKEN = token("13800000001", "mango123");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalDetailActivity.class);
         intent.putExtra("id", "501");
         intent.putExtra("medalId", "11");

@@ -57,7 +57,7 @@ public class ProfilePagesTest extends AppTest {
 
     @Test
     public void meRowsOpenInviteMessagesAndCertificates() throws Exception {
-        Config.TOKEN = ProfilePhoneTest.login("13800000001", "mango123");
+        Config.TOKEN = token("13800000001", "mango123");
         SPUtils.put("position", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();

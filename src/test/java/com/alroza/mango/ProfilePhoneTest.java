@@ -16,20 +16,14 @@ import android.widget.EditText;
 import com.alroza.mango.Framework.Base.ACache;
 import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Base.TitleBean;
-import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Profile.VC.Activity.BindPhoneActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.SetNewPwdActivity;
 import com.alroza.mango.Modules.Profile.VC.Control.ChangeBingdingPhoneControl;
 import com.alroza.mango.Modules.Profile.VC.Control.CheckOldPwdControl;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.util.Timer;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,16 +36,9 @@ public class ProfilePhoneTest extends AppTest {
     /** User 3's token, taken once: its phone changes in these tests, the token stays. */
     private static String token3;
 
-    static String login(String phone, String password) throws Exception {
-        Request request = new Request.Builder().url(NetConfig.LOGIN)
-                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
-        JsonObject answer = new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-        return answer.has("access_token") ? answer.get("access_token").getAsString() : null;
-    }
-
     private void logInUser3() throws Exception {
         if (token3 == null) {
-            token3 = login("13800000003", "phone2020");
+            token3 = token("13800000003", "phone2020");
         }
         Config.TOKEN = token3;
     }
@@ -106,7 +93,7 @@ public class ProfilePhoneTest extends AppTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000031", Config.PHONE);
         assertEquals("13900000031", ACache.get(bind).getAsString("phone"));
-        assertNotNull(login("13900000031", "phone2020"));
+        assertNotNull(token("13900000031", "phone2020"));
     }
 
     @Test
@@ -138,7 +125,7 @@ public class ProfilePhoneTest extends AppTest {
 
     @Test
     public void checkOldPwdOpensSetNewPwdOnlyForTheRightPassword() throws Exception {
-        Config.TOKEN = login("13800000002", "study2020");
+        Config.TOKEN = token("13800000002", "study2020");
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CheckOldPwdBinding binding = DataBindingUtil.setContentView(host, R.layout.activity_check_old_pwd);
         binding.setTitleBean(new TitleBean("修改密码"));
