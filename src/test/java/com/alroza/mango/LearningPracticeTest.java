@@ -3,25 +3,32 @@ package com.alroza.mango;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alroza.mango.Shell.HomePage.VC.Activity.MyPracticeActivity;
 import com.alroza.mango.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
 
 import org.junit.Test;
 
-/** The practice orders grid (LearningPracticeFragment, started directly). */
+/** The practice orders grid (LearningPracticeFragment), the tabs of the Me page's row 我的实训. */
 public class LearningPracticeTest extends OrderAppTest {
 
+    /** 我的实训 from the Me page, on its tab 进行中 or 已完成: that tab's grid. */
     private static LearningPracticeFragment practice(boolean isComplete) {
-        LearningPracticeFragment fragment = new LearningPracticeFragment();
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("isComplete", isComplete);
-        fragment.setArguments(arguments);
-        return show(fragment);
+        MyPracticeActivity screen = openMeRow(R.id.practiceLayout, MyPracticeActivity.class);
+        int tab = isComplete ? 1 : 0;
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals(isComplete ? "已完成" : "进行中", tabs.getTabAt(tab).getText().toString());
+        tabs.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        return (LearningPracticeFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.alroza.mango;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -7,12 +13,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.alroza.mango.Framework.Base.Config;
+import com.alroza.mango.Shell.HomePage.VC.Activity.MainActivity;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
 
 
-/** Helpers of the order and practice tests: log-in on the stand-in, a fragment host, a pull. */
+/** Helpers of the order and practice tests: log-in on the stand-in, a fragment host, a Me row, a pull. */
 abstract class OrderAppTest extends AppTest {
 
     @After
@@ -30,6 +37,17 @@ abstract class OrderAppTest extends AppTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /** Opens a row of the Me page as a user would (MainActivity → 我的 → the row) and starts the screen it opens. */
+    static <T extends Activity> T openMeRow(int row, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 
     /** A finger pulling the view's content by dy pixels (down above 0: refresh; up below 0: load more). */

@@ -10,19 +10,30 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.alroza.mango.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Event.YKBus;
+import com.alroza.mango.Modules.Order.VC.Activity.MyOrderActivity;
 import com.alroza.mango.Modules.Order.VC.Activity.PracticeOrderDetailActivity;
 import com.alroza.mango.Modules.Order.VC.Fragment.PayFragment;
 import com.alroza.mango.Modules.Profile.Event.OrderEvent;
+import com.alroza.mango.Shell.HomePage.VC.Activity.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** The order list (PayFragment, started directly). */
+/** The order list (PayFragment), opened by the Me page's row 我的订单. */
 public class PayFragmentTest extends OrderAppTest {
+
+    /** 我的订单 from the Me page: the order list of its screen. */
+    private static PayFragment myOrders() {
+        MyOrderActivity screen = openMeRow(R.id.orderLayout, MyOrderActivity.class);
+        return (PayFragment) screen.getSupportFragmentManager().findFragmentById(R.id.orderContent);
+    }
 
     /** The rows of the list as the adapter builds them, by order id. */
     private static Map<Integer, OrderItemAdapterBinding> rows(ListView list) {
@@ -53,7 +64,7 @@ public class PayFragmentTest extends OrderAppTest {
     @Test
     public void ordersLoadPageByPageAndATapOpensTheOrder() throws Exception {
         login("13800000002", "study2020");
-        PayFragment fragment = show(new PayFragment());
+        PayFragment fragment = myOrders();
         final ListView list = fragment.getView().findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() == 10);
         loadAll(list, fragment.getView().findViewById(R.id.abPullToRefreshView));
@@ -77,7 +88,7 @@ public class PayFragmentTest extends OrderAppTest {
     @Test
     public void rowsShowStatusFreeAndCertNames() throws Exception {
         login("13800000001", "mango123");
-        PayFragment fragment = show(new PayFragment());
+        PayFragment fragment = myOrders();
         final ListView list = fragment.getView().findViewById(R.id.listView);
         waitFor(() -> list.getAdapter().getCount() > 0);
         loadAll(list, fragment.getView().findViewById(R.id.abPullToRefreshView));
@@ -92,9 +103,20 @@ public class PayFragmentTest extends OrderAppTest {
     }
 
     @Test
-    public void loggedOutShowsTheServerMessageAndTheEmptyView() throws Exception {
-        final PayFragment fragment = show(new PayFragment());
-        waitFor(() -> fragment.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+    public void loggedOutTheRowsOpenLogInAndARefusedTokenShowsTheServerMessage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int row : new int[]{R.id.orderLayout, R.id.practiceLayout}) {
+            main.findViewById(row).performClick();
+            assertEquals(DefaultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // The Me page's user and the order list are both refused.
+        Config.TOKEN = "expired";
+        final PayFragment fragment = myOrders();
+        waitFor(() -> fragment.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE
+                && ShadowToast.shownToastCount() == 2);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(fragment.getView().findViewById(R.id.abPullToRefreshView).getVisibility() == View.GONE);
     }

@@ -7,10 +7,12 @@ import android.view.View;
 import com.alroza.mango.Common.Login.VC.Activity.DefaultActivity;
 import com.alroza.mango.Framework.Base.BaseControl;
 import com.alroza.mango.Framework.Base.Config;
+import com.alroza.mango.Modules.Order.VC.Activity.MyOrderActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.InviteActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MessageActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MyIdentificationActivity;
 import com.alroza.mango.R;
+import com.alroza.mango.Shell.HomePage.VC.Activity.MyPracticeActivity;
 
 /**
  * The Me page's clicks: its head and its rows.
@@ -38,6 +40,12 @@ public class MeControl extends BaseControl {
                     break;
                 case R.id.myMessageLayout:
                     mContext.startActivity(new Intent(mContext, MessageActivity.class));
+                    break;
+                case R.id.orderLayout:
+                    mContext.startActivity(new Intent(mContext, MyOrderActivity.class));
+                    break;
+                case R.id.practiceLayout:
+                    mContext.startActivity(new Intent(mContext, MyPracticeActivity.class));
                     break;
                 default:
                     // The other rows' screens are not part of this code (README).
