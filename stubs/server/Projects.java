@@ -1,6 +1,7 @@
 // Stand-in for the app's server (not available): certification projects. A project's detail is
 // shown to the asking user (joined, or bought by a paid order; an order of it awaiting payment;
-// learning progress), its introduction pages, and the practice courses its rows open. Orders are
+// learning progress), its introduction pages (their pictures, one colour each, served under
+// /media/ as the splash ad is), and the practice courses its rows open. Orders are
 // made for projects through the orders area, which finds them here.
 package server;
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 
@@ -56,6 +58,22 @@ class Projects {
                 return answer;
             }
         });
+        for (JsonElement project : projects()) {
+            JsonArray modules = project.getAsJsonObject().has("produce") ? project.getAsJsonObject().getAsJsonArray("produce") : new JsonArray();
+            for (JsonElement module : modules) {
+                JsonArray pictures = module.getAsJsonObject().getAsJsonArray("imageUrlList");
+                for (int i = 0; i < pictures.size(); i++) {
+                    final String image = pictures.get(i).getAsString();
+                    server.route("/media/" + image, new StandInServer.Route() {
+                        @Override
+                        public Object handle(Map<String, String> params) {
+                            return Home.png(image.hashCode() & 0xFFFFFF);
+                        }
+                    });
+                    pictures.set(i, new JsonPrimitive(server.getAddress() + "/media/" + image));
+                }
+            }
+        }
         server.route("/api/practice/detail", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.alroza.mango.Common.Login.VC.Activity.DefaultActivity;
 import com.alroza.mango.Framework.Network.NetManage;
+import com.alroza.mango.Modules.Foot.FootSimulationFragment;
 import com.alroza.mango.Modules.Course.VC.Activity.BuyIdentificationActivity;
 import com.alroza.mango.Modules.Course.VC.Activity.IdentificationDetailActivity;
 import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
@@ -195,5 +197,17 @@ public class CertProjectTest extends OrderAppTest {
         url.set(netManage, createOrder);
         tap(join);
         waitFor(() -> "已参加".contentEquals(join.getText()));
+
+        // 我的认证 lists the joined project under 进行中, not under 已结束.
+        final FragmentActivity mine = FootprintsTest.host(new FootSimulationFragment(), "13800000002", "study2020");
+        final RecyclerView list = mine.findViewById(R.id.item_identification_recycler);
+        FootprintsTest.rows(list, 1);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.all_identification_name);
+        assertEquals("新媒体文案写作", name.getText().toString());
+        final RecyclerView.Adapter<?> all = list.getAdapter();
+        FootprintsTest.status(mine, "进行中");
+        waitFor(() -> list.getAdapter() != all && list.getAdapter().getItemCount() == 1);
+        FootprintsTest.status(mine, "已结束");
+        waitFor(() -> mine.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,7 +1,6 @@
 package com.alroza.mango;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +10,16 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alroza.mango.Common.PdfView.PdfViewActivity;
+import com.alroza.mango.Framework.Network.NetConfig;
 import com.alroza.mango.Modules.Course.VC.Activity.PracticeDetailActivity;
 import com.alroza.mango.Modules.Course.VC.Fragment.IdentifacationProduceFragment;
 import com.alroza.mango.Modules.Course.VC.Fragment.IdentificationExamFragment;
@@ -134,6 +134,8 @@ public class CourseScreensTest extends OrderAppTest {
         assertEquals(2, pictures.getChildCount());
         assertTrue(pictures.getChildAt(0) instanceof ResizableImageView);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, pictures.getChildAt(0).getLayoutParams().width);
+        // The stand-in serves each page's pictures; they arrive.
+        waitFor(() -> ((ImageView) pictures.getChildAt(0)).getDrawable() != null && ((ImageView) pictures.getChildAt(1)).getDrawable() != null);
     }
 
     private static View host(Fragment fragment, String data) {
@@ -144,7 +146,7 @@ public class CourseScreensTest extends OrderAppTest {
     }
 
     @Test
-    public void olderDetailTabsShowTheProjectTheyAreGiven() {
+    public void olderDetailTabsShowTheProjectTheyAreGiven() throws Exception {
         String project = "{\"certProject\":{\"id\":101,\"name\":\"直播电商运营师\",\"summary\":\"<b>简介</b>\","
                 + "\"description\":\"<p>详情</p>\",\"coverImageUrl\":\"\"},\"hasBought\":true}";
         View intro = host(new IdentifacationProduceFragment(), project);
@@ -157,14 +159,19 @@ public class CourseScreensTest extends OrderAppTest {
         assertEquals("直播电商运营师", org.getStringExtra("name"));
         assertEquals("101", org.getStringExtra("orgId"));
 
-        View exam = host(new IdentificationExamFragment(), project);
+        // The exam and plan tabs, given the project's detail as the stand-in sends it.
+        String detail = FootprintsTest.post(NetConfig.PROJECTDETAIL, "id", "101", "access_token", token("13800000001", "mango123"));
+        View exam = host(new IdentificationExamFragment(), detail);
         assertEquals(View.VISIBLE, exam.findViewById(R.id.warning).getVisibility());
-        exam = host(new IdentificationExamFragment(), project.replace("true", "false"));
+        RecyclerView exams = exam.findViewById(R.id.exam_recycler);
+        FootprintsTest.rows(exams, 2);
+        assertEquals("2031-03-01 09:00", text(exams.getChildAt(0), R.id.start_time));
+        exam = host(new IdentificationExamFragment(), detail.replace("\"hasBought\":true", "\"hasBought\":false"));
         assertEquals(View.GONE, exam.findViewById(R.id.warning).getVisibility());
-        assertNull(((RecyclerView) exam.findViewById(R.id.exam_recycler)).getAdapter());
 
-        RecyclerView plan = host(new IdentificationPlanFragment(), project).findViewById(R.id.item_identification_plan_recycler);
-        assertTrue(plan.getLayoutManager() instanceof LinearLayoutManager);
-        assertNull(plan.getAdapter());
+        RecyclerView plan = host(new IdentificationPlanFragment(), detail).findViewById(R.id.item_identification_plan_recycler);
+        FootprintsTest.rows(plan, 6);
+        assertEquals("五天线下实操，从搭建直播间到完整开播。", text(plan.getChildAt(0), R.id.summary));
+        assertEquals("开播前的准备", text(plan.getChildAt(1), R.id.class_name));
     }
 }

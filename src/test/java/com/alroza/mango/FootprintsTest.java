@@ -237,12 +237,7 @@ public class FootprintsTest extends AppTest {
         Intent certificate = press(a, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.all_identification_certificate));
         assertEquals(CertificateDetailActivity.class.getName(), certificate.getComponent().getClassName());
         assertEquals("102", certificate.getStringExtra("id"));
-        a.findViewById(R.id.progressLayout).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView choices = pop.getContentView().findViewById(R.id.orgRecyclerView);
-        rows(choices, 3);
-        click(choices, "进行中");
-        assertFalse(pop.isShowing());
+        assertFalse(status(a, "进行中").isShowing());
         TextView status = a.findViewById(R.id.progressText);
         assertEquals("进行中", status.getText().toString());
         rows(list, 1);
@@ -262,7 +257,7 @@ public class FootprintsTest extends AppTest {
 
     @Test
     public void noCertificationsShowsTheEmptyView() throws Exception {
-        FragmentActivity a = host(new FootSimulationFragment(), "13800000002", "study2020");
+        FragmentActivity a = host(new FootSimulationFragment(), "13800000004", "fresh2020");
         final View empty = a.findViewById(R.id.empty_layout);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.all_lin).getVisibility());
@@ -374,6 +369,16 @@ public class FootprintsTest extends AppTest {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a status in my certifications' filter pop-up; the pop-up. */
+    static PopupWindow status(FragmentActivity activity, String choice) throws Exception {
+        activity.findViewById(R.id.progressLayout).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView choices = pop.getContentView().findViewById(R.id.orgRecyclerView);
+        rows(choices, 3);
+        click(choices, choice);
+        return pop;
     }
 
     /** Taps a row; the screen it opened, or null. */

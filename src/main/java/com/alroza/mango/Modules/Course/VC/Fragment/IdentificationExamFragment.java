@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.google.gson.Gson;
 import com.alroza.mango.Framework.Base.BaseFragment;
 import com.alroza.mango.Modules.Course.Model.ProjectDetailBean;
+import com.alroza.mango.Modules.Course.VC.Adadpter.IdentificationExamAdapter;
 import com.alroza.mango.R;
 
 /**
@@ -35,6 +36,7 @@ public class IdentificationExamFragment extends BaseFragment {
         if (bundle!=null){
             bean=bundle.getString("data");
             projectDetailBean= new Gson().fromJson(bean,ProjectDetailBean.class);
+            examRecycler.setAdapter(new IdentificationExamAdapter(getActivity(), projectDetailBean.getExamOnlineList()));
             // The warning row is shown only for a bought project and is hidden otherwise. Without
             // arguments it keeps its visibility from the layout.
             if (projectDetailBean.isHasBought()){

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.alroza.mango.Framework.Base.BaseFragment;
 import com.alroza.mango.Modules.Course.Model.ProjectDetailBean;
+import com.alroza.mango.Modules.Course.VC.Adadpter.ItemIdentificationCourseAdapter;
 import com.alroza.mango.R;
 
 /**
@@ -36,6 +37,7 @@ public class IdentificationPlanFragment extends BaseFragment {
             // has no arguments.
             bean=bundle.getString("data");
             projectDetailBean= new Gson().fromJson(bean,ProjectDetailBean.class);
+            recyclerView.setAdapter(new ItemIdentificationCourseAdapter(getActivity(), projectDetailBean.getCourseOnlineList()));
         }
         return view;
     }
