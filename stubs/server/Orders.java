@@ -1,7 +1,8 @@
 // Stand-in for the app's server (not available): orders. The user's orders page by page, one order
-// by id, creating, cancelling and deleting them, the payment requests and the payment state (an
-// order is paid only when its status is 1; nothing here ever pays one), the user's paid practice
-// orders (in progress or completed), and whether a spec is a certification activity.
+// by id (a free item's actual-paid text reading 免费), creating, cancelling and deleting them, the
+// payment requests and the payment state (an order is paid only when its status is 1; nothing here
+// ever pays one), the user's paid practice orders (in progress or completed), and whether a spec is
+// a certification activity.
 package server;
 
 import com.google.gson.JsonArray;
@@ -55,8 +56,13 @@ class Orders {
                 if (order == null) {
                     return refusal(params);
                 }
+                JsonObject shown = shown(order);
+                // The detail shows the item's actual-paid text as it comes: a free item reads 免费.
+                if (new BigDecimal(item(shown).get("actualPaid").getAsString()).signum() == 0) {
+                    item(shown).addProperty("actualPaid", "免费");
+                }
                 Map<String, Object> answer = StandInServer.ok();
-                answer.put("order", shown(order));
+                answer.put("order", shown);
                 answer.put("myRate", order.get("myRate").getAsInt());
                 return answer;
             }

@@ -257,7 +257,7 @@ public class FootprintsTest extends AppTest {
 
     @Test
     public void noCertificationsShowsTheEmptyView() throws Exception {
-        FragmentActivity a = host(new FootSimulationFragment(), "13800000004", "fresh2020");
+        FragmentActivity a = host(new FootSimulationFragment(), "13800000004", "fresh.2020");
         final View empty = a.findViewById(R.id.empty_layout);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.all_lin).getVisibility());

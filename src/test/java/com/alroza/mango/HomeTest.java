@@ -27,6 +27,7 @@ import com.alroza.mango.Modules.Course.VC.Activity.MoocCourseDetailActivity;
 import com.alroza.mango.Modules.Explore.VC.Activity.SearchActivity;
 import com.alroza.mango.Modules.Foot.FootBoutiqueOrgEvent;
 import com.alroza.mango.Modules.Organization.Api.Server;
+import com.alroza.mango.Modules.Organization.VC.Activity.OrgDetailActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MyMessageDetailActivity;
 import com.alroza.mango.Modules.Teacher.VC.MasterHomePageActivity;
 import com.alroza.mango.Shell.HomePage.Model.IntentHomeFragmentBean;
@@ -271,6 +272,16 @@ public class HomeTest extends AppTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyMessageDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("data").contains("春季认证报名已开始"));
+        // An organisation without a summary is a row too, and opens the organisation.
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = scrollTo(list, i);
+            if (texts(row).contains("远帆传媒学校")) {
+                row.performClick();
+            }
+        }
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrgDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("orgId"));
     }
 
     @Test

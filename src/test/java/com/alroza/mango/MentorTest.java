@@ -111,6 +111,20 @@ public class MentorTest extends OrderAppTest {
     }
 
     @Test
+    public void aClosedQuestionScreenNoLongerReloadsOnAnAnswer() throws Exception {
+        ActivityController<MasterQuestionActivity> closed = question("1");
+        closed.get().findViewById(R.id.backImage).performClick();
+        closed.pause().stop().destroy();
+        MasterQuestionActivity open = question("2").get();
+        final ListView list = open.findViewById(R.id.listView);
+        final android.widget.ListAdapter shown = list.getAdapter();
+        // The closed screen used to reload too, and its answer threw in Glide.with(this).
+        YKBus.getInstance().post(new SendAnswerEvent("2"));
+        waitFor(() -> list.getAdapter() != shown);
+        FootprintsTest.settle();
+    }
+
+    @Test
     public void answeringNeedsLogInAndGoesOnToTheAnswerScreenAfterIt() throws Exception {
         ActivityController<MasterQuestionActivity> controller = question("1");
         MasterQuestionActivity activity = controller.get();

@@ -60,7 +60,7 @@ public class PracticeOrderDetailTest extends OrderAppTest {
     }
 
     @Test
-    public void showsAnUnpaidDiscountedOrderAndACompletedOne() throws Exception {
+    public void showsAnUnpaidDiscountedOrderACompletedOneAndAFreeOne() throws Exception {
         login("13800000001", "mango123");
         PracticeOrderDetailActivity unpaid = open("1001", "mooc");
         assertEquals("待支付", text(unpaid, R.id.statuesText));
@@ -80,6 +80,11 @@ public class PracticeOrderDetailTest extends OrderAppTest {
         assertEquals(View.GONE, visibility(done, R.id.payButton));
         assertEquals(View.GONE, visibility(done, R.id.payLayout));
         assertEquals(View.GONE, visibility(done, R.id.sale));
+        assertEquals(View.VISIBLE, visibility(done, R.id.payTypeLayout));
+
+        // A free order shows no pay-type row.
+        PracticeOrderDetailActivity free = open("1008", "mooc");
+        assertEquals(View.GONE, visibility(free, R.id.payTypeLayout));
     }
 
     @Test

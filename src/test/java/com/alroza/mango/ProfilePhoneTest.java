@@ -145,4 +145,17 @@ public class ProfilePhoneTest extends AppTest {
         assertEquals(SetNewPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("study2020", next.getStringExtra("oldPwd"));
     }
+
+    @Test
+    public void anOldPasswordWithPunctuationPassesTheCheck() throws Exception {
+        Config.TOKEN = token("13800000004", "fresh.2020");
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckOldPwdBinding binding = DataBindingUtil.setContentView(host, R.layout.activity_check_old_pwd);
+        binding.setControl(new CheckOldPwdControl(binding, host));
+        binding.executePendingBindings();
+        binding.oldPwdEditText.setText("fresh.2020");
+        binding.next.performClick();
+        waitFor(() -> host.isFinishing());
+        assertEquals(SetNewPwdActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -1,6 +1,7 @@
 package com.alroza.mango;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,21 @@ public class StartTest extends AppTest {
         YKBus.getInstance().post(new LogoutEvent());
         assertEquals(View.GONE, login.getVisibility());
         assertEquals(View.VISIBLE, noLogin.getVisibility());
+    }
+
+    @Test
+    public void afterARecreationTheMeTabIsNotDrawnOverTheHomeFeed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final android.view.View feed = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> ((android.support.v7.widget.RecyclerView) feed).getAdapter() != null);
+        FootprintsTest.settle();
+        controller.recreate();
+        MainActivity main = controller.get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.noLoginLayout).isShown());
+        assertFalse(main.findViewById(R.id.vp).isShown());
     }
 
     @Test

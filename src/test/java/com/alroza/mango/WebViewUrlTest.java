@@ -18,6 +18,7 @@ import com.alroza.mango.databinding.PublicTitleBackBinding;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -57,8 +58,10 @@ public class WebViewUrlTest extends OrderAppTest {
     }
 
     @Test
-    public void thePageAsksToLogInOrReloadsWithTheToken() throws Exception {
-        WebViewUrlActivity activity = open();
+    public void thePageAsksToLogInAndReloadsLoggedInOnTheReturn() throws Exception {
+        Intent intent = new Intent().putExtra("url", URL).putExtra("title", "认证").putExtra("finish", true);
+        ActivityController<WebViewUrlActivity> controller = Robolectric.buildActivity(WebViewUrlActivity.class, intent).setup();
+        WebViewUrlActivity activity = controller.get();
         WebView web = activity.findViewById(R.id.mWebView);
         openLoginPage(web);
         Intent login = shadowOf(activity).getNextStartedActivity();
@@ -66,9 +69,11 @@ public class WebViewUrlTest extends OrderAppTest {
         assertTrue(login.getBooleanExtra("isFrom", false));
         assertEquals("h5", SPUtils.get("from", ""));
 
+        controller.pause();
         login("13800000001", "mango123");
-        openLoginPage(web);
+        controller.resume();
         assertEquals(NetConfig.activityURL + "promotion/1?type=android&access_token=" + Config.TOKEN + "&frame=webview",
                 shadowOf(web).getLastLoadedUrl());
+        assertEquals("", SPUtils.get("fromWebLogin", ""));
     }
 }

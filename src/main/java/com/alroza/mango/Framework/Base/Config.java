@@ -17,8 +17,8 @@ public class Config {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    /** 6 to 16 letters or digits. */
+    /** 6 to 16 characters, case-sensitive, no spaces. */
     public static boolean rexPassword(String password) {
-        return password != null && password.matches("[A-Za-z0-9]{6,16}");
+        return password != null && password.matches("\\S{6,16}");
     }
 }

@@ -237,6 +237,12 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        YKBus.getInstance().unregister(this);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

@@ -5,8 +5,10 @@ import android.webkit.WebViewClient;
 
 import com.alroza.mango.Common.WebView.VC.Activity.WebViewUrlControl;
 import com.alroza.mango.Framework.Base.BaseActivity;
+import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Base.TitleBean;
 import com.alroza.mango.R;
+import com.alroza.mango.Utils.SPUtils;
 import com.alroza.mango.WebViewBinding;
 
 /**
@@ -39,6 +41,11 @@ public class WebViewUrlActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         control.onResume();
+        // Back from the log-in that the page's bridge opened: the page reloads logged in.
+        if (Config.TOKEN != null && "true".equals(SPUtils.get("fromWebLogin", ""))) {
+            SPUtils.remove("fromWebLogin");
+            control.new AndroidtoJs().openLoginPage();
+        }
     }
 
     @Override

@@ -3,13 +3,13 @@ package com.alroza.mango.Modules.Course.VC.Activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.Toast;
 
 import com.alroza.mango.Framework.Base.BaseActivity;
 import com.alroza.mango.Framework.Base.BaseControl;
 import com.alroza.mango.Framework.Base.TitleBean;
+import com.alroza.mango.Framework.Base.TitledPagerAdapter;
 import com.alroza.mango.Framework.Network.BaseCallback;
 import com.alroza.mango.Modules.Course.Api.Server;
 import com.alroza.mango.Modules.Course.Model.PracticeDetailBean;
@@ -50,22 +50,7 @@ public class PracticeDetailActivity extends BaseActivity implements BaseCallback
         for (Fragment page : pages) {
             page.setArguments(bundle);
         }
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
+        viewPager.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(), pages, TITLES));
         tabLayout.setupWithViewPager(viewPager);
     }
 

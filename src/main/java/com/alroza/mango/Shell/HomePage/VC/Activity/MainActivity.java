@@ -23,7 +23,10 @@ public class MainActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.activity_main);
         ActivityUtils.addActivity(this);
-        fragments = new Fragment[]{new HomeFragment(), new MyFragment()};
+        // After a recreation the FragmentManager has restored the tabs it had; they are reused.
+        Fragment home = getSupportFragmentManager().findFragmentByTag("tab0");
+        Fragment me = getSupportFragmentManager().findFragmentByTag("tab1");
+        fragments = new Fragment[]{home != null ? home : new HomeFragment(), me != null ? me : new MyFragment()};
         tabs = (RadioGroup) findViewById(R.id.main_tabs);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -48,7 +51,7 @@ public class MainActivity extends BaseActivity {
                 if (fragment.isAdded()) {
                     ft.show(fragment);
                 } else {
-                    ft.add(R.id.main_content, fragment);
+                    ft.add(R.id.main_content, fragment, "tab" + i);
                 }
             } else if (fragment.isAdded()) {
                 ft.hide(fragment);

@@ -3,12 +3,12 @@ package com.alroza.mango.Shell.HomePage.VC.Activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.alroza.mango.Framework.Base.BaseActivity;
 import com.alroza.mango.Framework.Base.BaseControl;
 import com.alroza.mango.Framework.Base.TitleBean;
+import com.alroza.mango.Framework.Base.TitledPagerAdapter;
 import com.alroza.mango.R;
 import com.alroza.mango.Shell.HomePage.VC.Fragment.LearningPracticeFragment;
 import com.alroza.mango.databinding.PublicTitleBackBinding;
@@ -26,7 +26,7 @@ public class MyPracticeActivity extends BaseActivity {
         PublicTitleBackBinding title = PublicTitleBackBinding.bind(findViewById(R.id.titleLayout));
         title.setTitleBean(new TitleBean("我的实训"));
         title.setControl(new BaseControl());
-        final Fragment[] pages = new Fragment[TITLES.length];
+        Fragment[] pages = new Fragment[TITLES.length];
         for (int i = 0; i < pages.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isComplete", i == 1);
@@ -34,22 +34,7 @@ public class MyPracticeActivity extends BaseActivity {
             pages[i].setArguments(bundle);
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return TITLES[position];
-            }
-        });
+        viewPager.setAdapter(new TitledPagerAdapter(getSupportFragmentManager(), pages, TITLES));
         ((TabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(viewPager);
     }
 }

@@ -97,7 +97,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return rows.get(position).summary == null ? TITLE : ROW;
+        return rows.get(position).target == null ? TITLE : ROW;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Row row = rows.get(position);
         View view = holder.itemView;
-        if (row.summary == null) {
+        if (row.target == null) {
             ((TextView) view).setText(row.name);
             return;
         }
@@ -133,7 +133,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return rows.size();
     }
 
-    /** A group title (summary null) or a row, and the screen the row opens. */
+    /** A group title (no target) or a row, and the screen the row opens. */
     private static class Row {
         final String name;
         final String summary;
