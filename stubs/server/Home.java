@@ -9,16 +9,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 class Home {
     private static final int SHOWN_NEWS = 3;
@@ -80,7 +75,6 @@ class Home {
                 for (JsonObject running : list("ads")) {
                     if (running.get("startTime").getAsLong() <= now && now < running.get("endTime").getAsLong()) {
                         ad = running.deepCopy();
-                        ad.addProperty("imageUrl", server.getAddress() + "/media/" + running.get("image").getAsString());
                         break;
                     }
                 }
@@ -126,13 +120,7 @@ class Home {
             }
         });
         for (JsonObject ad : list("ads")) {
-            final String image = ad.get("image").getAsString();
-            server.route("/media/" + image, new StandInServer.Route() {
-                @Override
-                public Object handle(Map<String, String> params) {
-                    return png(image.hashCode() & 0xFFFFFF);
-                }
-            });
+            ad.addProperty("imageUrl", server.media(ad.get("image").getAsString()));
         }
     }
 
@@ -191,22 +179,5 @@ class Home {
             }
         }
         return shown;
-    }
-
-    /** A small image of one colour, as PNG bytes. */
-    static byte[] png(int rgb) {
-        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }

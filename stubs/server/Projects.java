@@ -63,14 +63,7 @@ class Projects {
             for (JsonElement module : modules) {
                 JsonArray pictures = module.getAsJsonObject().getAsJsonArray("imageUrlList");
                 for (int i = 0; i < pictures.size(); i++) {
-                    final String image = pictures.get(i).getAsString();
-                    server.route("/media/" + image, new StandInServer.Route() {
-                        @Override
-                        public Object handle(Map<String, String> params) {
-                            return Home.png(image.hashCode() & 0xFFFFFF);
-                        }
-                    });
-                    pictures.set(i, new JsonPrimitive(server.getAddress() + "/media/" + image));
+                    pictures.set(i, new JsonPrimitive(server.media(pictures.get(i).getAsString())));
                 }
             }
         }

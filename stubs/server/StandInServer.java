@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
     /** One endpoint: takes the request's parameters, answers an object sent as JSON (bytes as they are). */
@@ -81,6 +84,17 @@ public class StandInServer {
 
     void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Serves a placeholder picture of one colour (by its name) under /media/name; its full address. */
+    String media(final String name) {
+        route("/media/" + name, new Route() {
+            @Override
+            public Object handle(Map<String, String> params) {
+                return png(name.hashCode() & 0xFFFFFF);
+            }
+        });
+        return getAddress() + "/media/" + name;
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -159,6 +173,23 @@ public class StandInServer {
         answer.put("success", false);
         answer.put("errormsg", message);
         return answer;
+    }
+
+    /** A small image of one colour, as PNG bytes. */
+    private static byte[] png(int rgb) {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Runs the server: java server.StandInServer [port]. */

@@ -39,11 +39,17 @@ abstract class OrderAppTest extends AppTest {
         return fragment;
     }
 
-    /** Opens a row of the Me page as a user would (MainActivity → 我的 → the row) and starts the screen it opens. */
-    static <T extends Activity> T openMeRow(int row, Class<T> screen) {
+    /** MainActivity with its tab 我的 tapped. */
+    static MainActivity meTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Opens a row of the Me page as a user would (MainActivity → 我的 → the row) and starts the screen it opens. */
+    static <T extends Activity> T openMeRow(int row, Class<T> screen) {
+        MainActivity main = meTab();
         main.findViewById(row).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

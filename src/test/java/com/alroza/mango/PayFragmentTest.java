@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The order list (PayFragment), opened by the Me page's row 我的订单. */
@@ -104,9 +103,7 @@ public class PayFragmentTest extends OrderAppTest {
 
     @Test
     public void loggedOutTheRowsOpenLogInAndARefusedTokenShowsTheServerMessage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = meTab();
         for (int row : new int[]{R.id.orderLayout, R.id.practiceLayout}) {
             main.findViewById(row).performClick();
             assertEquals(DefaultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
