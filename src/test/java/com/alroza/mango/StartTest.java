@@ -21,6 +21,7 @@ import com.alroza.mango.Utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start, the Me tab, log-in and the privacy page. */
@@ -55,13 +56,30 @@ public class StartTest extends AppTest {
 
     @Test
     public void afterARecreationTheMeTabIsNotDrawnOverTheHomeFeed() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        final android.view.View feed = controller.get().findViewById(R.id.recyclerView);
-        waitFor(() -> ((android.support.v7.widget.RecyclerView) feed).getAdapter() != null);
-        FootprintsTest.settle();
-        controller.recreate();
+        // The stand-in answers nothing while the test holds it: the feed cannot arrive during the
+        // start, and the phone turns while the loading dialog is up.
+        ActivityController<MainActivity> controller;
+        synchronized (server) {
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+        }
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 500 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        final android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        synchronized (server) {
+            org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+            controller.recreate();
+        }
         MainActivity main = controller.get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final android.view.View feed = main.findViewById(R.id.recyclerView);
+        waitFor(() -> !loading.isShowing() && ((android.support.v7.widget.RecyclerView) feed).getAdapter() != null);
+        FootprintsTest.settle();
+        assertTrue(feed.isShown());
         main.findViewById(R.id.tab_me).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.noLoginLayout).isShown());

@@ -55,22 +55,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         rows.clear();
         List<HomeV2Bean.NewsListBean> news = orEmpty(bean.getNewsList());
         if (!news.isEmpty()) {
-            rows.add(new Row("平台公告", null, null, null));
+            rows.add(new Row("平台公告", null, null, null, null));
         }
         for (HomeV2Bean.NewsListBean item : news) {
-            Intent intent = new Intent(context, MyMessageDetailActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("data", new Gson().toJson(item));
-            rows.add(new Row(item.getTitle(), Html.fromHtml(item.getContent()).toString().trim(), null, intent));
+            rows.add(new Row(item.getTitle(), Html.fromHtml(item.getContent()).toString().trim(), null, MyMessageDetailActivity.class, intent));
         }
         addCourses("推荐课程", bean.getCourseList());
         if (!orEmpty(orgs).isEmpty()) {
-            rows.add(new Row("推荐机构", null, null, null));
+            rows.add(new Row("推荐机构", null, null, null, null));
         }
         for (OrgListBean.RecommandOrgListBean org : orEmpty(orgs)) {
-            Intent intent = new Intent(context, OrgDetailActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("name", org.getName());
             intent.putExtra("orgId", org.getId() + "");
-            rows.add(new Row(org.getName(), org.getSummary(), org.getLogoUrl(), intent));
+            rows.add(new Row(org.getName(), org.getSummary(), org.getLogoUrl(), OrgDetailActivity.class, intent));
         }
         for (CategoryClassBean category : orEmpty(categories)) {
             addCourses(category.getName(), category.getCourseList());
@@ -81,13 +81,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (orEmpty(courses).isEmpty()) {
             return;
         }
-        rows.add(new Row(title, null, null, null));
+        rows.add(new Row(title, null, null, null, null));
         for (HomeV2Bean.CourseListBean course : courses) {
-            Intent intent = new Intent(context, MoocCourseDetailActivity.class);
+            Intent intent = new Intent();
             intent.putExtra("name", course.getName());
             intent.putExtra("courseId", course.getId() + "");
             intent.putExtra("orgId", course.getChannelId() + "");
-            rows.add(new Row(course.getName(), course.getSummary(), course.getCoverImageUrl(), intent));
+            rows.add(new Row(course.getName(), course.getSummary(), course.getCoverImageUrl(), MoocCourseDetailActivity.class, intent));
         }
     }
 
@@ -123,7 +123,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(row.target);
+                v.getContext().startActivity(row.target.setClass(v.getContext(), row.screen));
             }
         });
     }
@@ -133,17 +133,22 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return rows.size();
     }
 
-    /** A group title (no target) or a row, and the screen the row opens. */
+    /**
+     * A group title (no target) or a row, the screen the row opens and its extras; the Intent gets
+     * its screen when tapped, so the rows are built without a context.
+     */
     private static class Row {
         final String name;
         final String summary;
         final String image;
+        final Class<?> screen;
         final Intent target;
 
-        Row(String name, String summary, String image, Intent target) {
+        Row(String name, String summary, String image, Class<?> screen, Intent target) {
             this.name = name;
             this.summary = summary;
             this.image = image;
+            this.screen = screen;
             this.target = target;
         }
     }
