@@ -71,6 +71,7 @@ public class StartTest extends AppTest {
             }
         }
         final android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
         synchronized (server) {
             org.robolectric.RuntimeEnvironment.setQualifiers("+land");
             controller.recreate();
