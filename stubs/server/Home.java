@@ -42,6 +42,10 @@ class Home {
         server.route("/api/category/class", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
+                // A token that is no longer valid is refused; without one the categories are public.
+                if (params.containsKey("access_token") && server.accounts.user(params) == null) {
+                    return StandInServer.fail("请先登录");
+                }
                 JsonArray answer = new JsonArray();
                 for (JsonObject category : list("categories")) {
                     JsonObject shown = category.deepCopy();

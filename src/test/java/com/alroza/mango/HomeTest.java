@@ -30,6 +30,7 @@ import com.alroza.mango.Modules.Organization.Api.Server;
 import com.alroza.mango.Modules.Organization.VC.Activity.OrgDetailActivity;
 import com.alroza.mango.Modules.Profile.VC.Activity.MyMessageDetailActivity;
 import com.alroza.mango.Modules.Teacher.VC.MasterHomePageActivity;
+import com.alroza.mango.Shell.HomePage.Model.FreshHomeEvent;
 import com.alroza.mango.Shell.HomePage.Model.IntentHomeFragmentBean;
 import com.alroza.mango.Shell.HomePage.VC.Activity.GearWheelActivity;
 import com.alroza.mango.Shell.HomePage.VC.Activity.ItemIdentificationProduceActivity;
@@ -303,6 +304,33 @@ public class HomeTest extends AppTest {
             waitFor(() -> empty.getVisibility() == View.VISIBLE);
         } finally {
             orgs.orgList = address;
+        }
+    }
+
+    @Test
+    public void anEarlyCategoryRefreshAndAStaleTokenLeaveTheFeedUp() throws Exception {
+        Config.TOKEN = "stale";
+        try {
+            FragmentActivity activity;
+            synchronized (server) {
+                activity = host(new HomeV2Fragment());
+                // Before the chain has built the list there is nothing to refresh.
+                YKBus.getInstance().post(new FreshHomeEvent());
+            }
+            final RecyclerView list = activity.findViewById(R.id.recyclerView);
+            waitFor(() -> list.getAdapter() != null);
+            // The stand-in refuses the stale token for the categories: the feed shows without them.
+            List<String> shown = rows(list);
+            assertTrue(shown.contains("春季直播电商认证开始报名"));
+            assertFalse(shown.contains("直播数据复盘"));
+            int rows = list.getAdapter().getItemCount();
+            YKBus.getInstance().post(new FreshHomeEvent());
+            Thread.sleep(300);
+            waitFor(() -> true);
+            assertEquals(rows, list.getAdapter().getItemCount());
+            assertTrue(list.isShown());
+        } finally {
+            Config.TOKEN = null;
         }
     }
 

@@ -44,6 +44,8 @@ public class WebViewUrlTest extends OrderAppTest {
         PublicTitleBackBinding bar = DataBindingUtil.getBinding(activity.findViewById(R.id.titleLayout));
         TextView title = bar.title;
         assertEquals(URL, shadowOf(web).getLastLoadedUrl());
+        // A secure page loads no script or content over plain http.
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         assertEquals("认证", title.getText().toString());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "工业机器人认证");
         assertEquals("工业机器人认证", title.getText().toString());

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseFragment {
         fragmentList.add(new HomeV2Fragment());
         fragmentList.add(new IdentificationFragment());
         fragmentList.add(new MasterListFragment());
-        binding.vp.setAdapter(new MyPagerAdapter(getFragmentManager()).bindList(fragmentList));
+        binding.vp.setAdapter(new MyPagerAdapter(getChildFragmentManager()).bindList(fragmentList));
         binding.tab.addTab(binding.tab.newTab());
         binding.tab.addTab(binding.tab.newTab());
         binding.tab.addTab(binding.tab.newTab());

@@ -83,11 +83,15 @@ public class HomeV2Fragment extends BaseFragment {
     }
 
     /**
-     * Refreshes only the categories, on the existing adapter. The adapter must already have been
-     * built by getCategory. On error the list is replaced with an empty one rather than kept.
+     * Refreshes only the categories, on the existing adapter. Before getCategory has built the
+     * adapter there is nothing to refresh: the chain loads the categories itself. On error the
+     * list is replaced with an empty one rather than kept.
      */
     @Subscribe
     public void fresh(FreshHomeEvent freshHomeEvent) {
+        if (adapter == null) {
+            return;
+        }
         OkHttpUtils
                 .get()
                 .url(NetConfig.CATEGORYCLASS)
@@ -107,9 +111,14 @@ public class HomeV2Fragment extends BaseFragment {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
                         JsonParser parser = new JsonParser();  //创建JSON解析器
-                        // The response must be a JSON array. Any other shape makes getAsJsonArray
-                        // throw.
-                        JsonArray jsonArray = parser.parse(response).getAsJsonArray();  //解析为JsonArray
+                        // Any answer other than a JSON array, such as an expired-token reply, is
+                        // handled as an error.
+                        JsonElement answer = parser.parse(response);
+                        if (!answer.isJsonArray()) {
+                            onError(null, new IllegalStateException(response), id);
+                            return;
+                        }
+                        JsonArray jsonArray = answer.getAsJsonArray();  //解析为JsonArray
                         Gson gson = new Gson();
 
                         categoryClassBeanArrayList.clear();
@@ -231,7 +240,12 @@ public class HomeV2Fragment extends BaseFragment {
                         }
                         Log.e(TAG, response);
                         JsonParser parser = new JsonParser();  //创建JSON解析器
-                        JsonArray jsonArray = parser.parse(response).getAsJsonArray();  //解析为JsonArray
+                        JsonElement answer = parser.parse(response);
+                        if (!answer.isJsonArray()) {
+                            onError(null, new IllegalStateException(response), id);
+                            return;
+                        }
+                        JsonArray jsonArray = answer.getAsJsonArray();  //解析为JsonArray
                         Gson gson = new Gson();
 
                         // The field now points to the list the new adapter holds. fresh() later

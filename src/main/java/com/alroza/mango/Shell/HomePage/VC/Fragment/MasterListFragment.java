@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.alroza.mango.FragmentMasterListBinding;
@@ -87,7 +88,7 @@ public class MasterListFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(getContext(), "请检查网络连接情况", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

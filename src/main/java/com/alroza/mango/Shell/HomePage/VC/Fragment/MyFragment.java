@@ -79,9 +79,9 @@ public class MyFragment extends BaseFragment {
 
     //加载Fragment
     private void replaceView(BaseFragment fragment, int res) {
-        // Uses the activity's fragment manager. The containers belong to this fragment's layout,
-        // so they must be in the activity's view hierarchy by the time the commit runs.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses this fragment's child manager, since the containers belong to this fragment's
+        // layout: after a recreation the children are restored once that layout exists.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.replace(res, fragment);
         ft.commit();
     }
