@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alroza.mango.Common.Login.VC.Activity.DefaultActivity;
+import com.alroza.mango.Framework.Base.Config;
 import com.alroza.mango.Framework.Network.NetManage;
 import com.alroza.mango.Modules.Foot.FootSimulationFragment;
 import com.alroza.mango.Modules.Course.VC.Activity.BuyIdentificationActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A certification project's detail: what it shows, where its rows lead, and the join button. */
 public class CertProjectTest extends OrderAppTest {
@@ -140,6 +142,12 @@ public class CertProjectTest extends OrderAppTest {
 
     @Test
     public void loggedOutJoinAsksToLogIn() throws Exception {
+        synchronized (server) {
+            activity = Robolectric.buildActivity(IdentificationDetailActivity.class, new Intent().putExtra("id", "104")).setup().get();
+            // Before the project has arrived, its join button and its introduction do nothing.
+            assertNull(tap(activity.findViewById(R.id.identification_detail_join)));
+            assertNull(tap(activity.findViewById(R.id.identification_detail_lin)));
+        }
         open("104");
         assertEquals("文案的标题", ((TextView) course(0).findViewById(R.id.class_name)).getText().toString());
         assertEquals("十种标题写法。", ((TextView) course(0).findViewById(R.id.last_time)).getText().toString());
@@ -195,6 +203,13 @@ public class CertProjectTest extends OrderAppTest {
         assertEquals("立即加入", join.getText().toString());
 
         url.set(netManage, createOrder);
+        // A refusal (a stale token) is said, and the button works again.
+        String token = Config.TOKEN;
+        Config.TOKEN = "stale";
+        tap(join);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(join.isClickable());
+        Config.TOKEN = token;
         tap(join);
         waitFor(() -> "已参加".contentEquals(join.getText()));
 

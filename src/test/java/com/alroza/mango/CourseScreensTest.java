@@ -158,6 +158,10 @@ public class CourseScreensTest extends OrderAppTest {
         assertEquals(OrgDetailActivity.class.getName(), org.getComponent().getClassName());
         assertEquals("直播电商运营师", org.getStringExtra("name"));
         assertEquals("101", org.getStringExtra("orgId"));
+        // Shown without a project, its organisation row opens nothing.
+        View bare = show(new IdentifacationProduceFragment()).getView();
+        bare.findViewById(R.id.org_layout).performClick();
+        assertEquals(null, shadowOf((android.app.Activity) bare.getContext()).getNextStartedActivity());
 
         // The exam and plan tabs, given the project's detail as the stand-in sends it.
         String detail = FootprintsTest.post(NetConfig.PROJECTDETAIL, "id", "101", "access_token", token("13800000001", "mango123"));
@@ -173,5 +177,11 @@ public class CourseScreensTest extends OrderAppTest {
         FootprintsTest.rows(plan, 6);
         assertEquals("五天线下实操，从搭建直播间到完整开播。", text(plan.getChildAt(0), R.id.summary));
         assertEquals("开播前的准备", text(plan.getChildAt(1), R.id.class_name));
+        // The live row's view, recycled for an online course, shows that course's layout again.
+        RecyclerView.ViewHolder live = plan.getChildViewHolder(plan.getChildAt(1));
+        assertEquals(View.GONE, live.itemView.findViewById(R.id.right_layout).getVisibility());
+        ((RecyclerView.Adapter) plan.getAdapter()).bindViewHolder(live, 3);
+        assertEquals(View.VISIBLE, live.itemView.findViewById(R.id.right_layout).getVisibility());
+        assertEquals("", text(live.itemView, R.id.last_time));
     }
 }

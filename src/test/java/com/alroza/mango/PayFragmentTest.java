@@ -99,6 +99,14 @@ public class PayFragmentTest extends OrderAppTest {
         assertEquals(View.VISIBLE, rows.get(1008).freeText.getVisibility());
         assertEquals(View.GONE, rows.get(1008).moneyLayout.getVisibility());
         assertEquals("直播电商运营师", rows.get(1006).getItem().getCourseName());
+        // A completed order's row, reused for an order awaiting payment, shows the status again.
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            OrderItemAdapterBinding row = DataBindingUtil.getBinding(list.getAdapter().getView(i, null, list));
+            if (row.getBean().getId() == 1001) {
+                list.getAdapter().getView(i, rows.get(1005).getRoot(), list);
+            }
+        }
+        assertEquals(View.VISIBLE, rows.get(1005).statuesText.getVisibility());
     }
 
     @Test

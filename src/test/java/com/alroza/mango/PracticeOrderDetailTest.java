@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +110,18 @@ public class PracticeOrderDetailTest extends OrderAppTest {
         assertFalse(alert.getBooleanExtra("isSuccess", true));
         assertEquals("1001", alert.getStringExtra("orderId"));
         assertEquals("mooc", alert.getStringExtra("isCourse"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // A page left while the payment is checked opens nothing afterwards.
+        ActivityController<PracticeOrderDetailActivity> left = Robolectric.buildActivity(PracticeOrderDetailActivity.class,
+                new Intent().putExtra("orderId", "1001").putExtra("isCourse", "mooc")).setup();
+        waitFor(() -> text(left.get(), R.id.statuesText).length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        left.get().findViewById(R.id.payButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,11 +151,11 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                 .addParams("paramPage", "2")
                 .build()
                 .execute(new StringCallback() {
-                    // Failures are ignored. The views keep what the last successful response drew,
+                    // A failure is reported. The views keep what the last successful response drew,
                     // or the layout defaults if none arrived.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(IdentificationDetailActivity.this, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -626,8 +627,11 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                 if (ButtonUtils.isFastDoubleClick(R.id.identification_detail_join)) {
                     return;
                 }
-                // Requires projectDetailBean to have been loaded by a response. For a bought
+                // Before a response has loaded projectDetailBean the tap does nothing. For a bought
                 // project the join button does nothing.
+                if (projectDetailBean == null) {
+                    return;
+                }
                 if (!projectDetailBean.isHasBought()) {
                     // When logged out, a one-button dialog offers login and nothing is ordered.
                     if (Config.TOKEN == null) {
@@ -660,7 +664,7 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                             // set from getPrice() plus an empty string.
                             if ("免费".equals(identificationDetailPrice.getText().toString())) {
                                 // Disabled while the free order is created, so repeated taps
-                                // cannot send another request. It is re-enabled on error.
+                                // cannot send another request. It is re-enabled on an error or a refusal.
                                 identificationDetailJoin.setClickable(false);
                                 OkHttpUtils.post()
                                         .url(NetManage.getInstance(this).createOrder)
@@ -683,6 +687,9 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                                                 // directly, which refetches because first is false.
                                                 if (baseBean.getSuccess()) {
                                                     onResume();
+                                                } else {
+                                                    identificationDetailJoin.setClickable(true);
+                                                    Toast.makeText(IdentificationDetailActivity.this, baseBean.getErrormsg(), Toast.LENGTH_SHORT).show();
                                                 }
                                             }
                                         });
@@ -701,8 +708,9 @@ public class IdentificationDetailActivity extends AppCompatActivity {
                 if (ButtonUtils.isFastDoubleClick(R.id.identification_detail_lin)) {
                     return;
                 }
-                // Publicity status 0 makes this area inert, matching the hidden produce image.
-                if (projectDetailBean.getCertProject().getPublicityStatus() == 0) {
+                // Before the first response, and with publicity status 0 (matching the hidden
+                // produce image), this area is inert.
+                if (projectDetailBean == null || projectDetailBean.getCertProject().getPublicityStatus() == 0) {
                     return;
                 }
                 Intent intent = new Intent(this, ItemIdentificationProduceActivity.class);

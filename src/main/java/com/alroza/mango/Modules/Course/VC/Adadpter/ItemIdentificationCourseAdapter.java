@@ -113,6 +113,9 @@ public class ItemIdentificationCourseAdapter extends RecyclerView.Adapter<ItemId
         });
             }else {//网络课程
                 binding.courseTag.setImageDrawable(context.getResources().getDrawable(R.mipmap.tag_wangluoke));
+                // A recycled live row's hidden layout and live time are put back.
+                binding.rightLayout.setVisibility(View.VISIBLE);
+                binding.lastTime.setText("");
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -42,9 +42,11 @@ public class ItemPeacticeClassAdapter extends RecyclerView.Adapter<MViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull MViewHolder holder, int position) {
         ItemPracticeClassBinding binding= (ItemPracticeClassBinding) holder.binding;
-        // Only row 0 hides binding.view. This method never makes it visible again.
+        // Only row 0 hides binding.view; a recycled row shows it again.
         if(position==0){
             binding.view.setVisibility(View.GONE);
+        }else {
+            binding.view.setVisibility(View.VISIBLE);
         }
         binding.practiceTitle.setText(list.get(position).getSerialNo());
         // A begin time of 0 shows an empty time. The end time is only formatted when the begin

@@ -63,6 +63,10 @@ public class IdentifacationProduceFragment extends BaseFragment {
         orgLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Without the "data" argument there is no project to open.
+                if (projectDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), OrgDetailActivity.class);
                 intent.putExtra("name", projectDetailBean.getCertProject().getName());
                 intent.putExtra("orgId", projectDetailBean.getCertProject().getId() + "");

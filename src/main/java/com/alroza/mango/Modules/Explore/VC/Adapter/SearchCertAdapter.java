@@ -137,7 +137,7 @@ public class SearchCertAdapter extends RecyclerView.Adapter<MViewHolder> {
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        Toast.makeText(context, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

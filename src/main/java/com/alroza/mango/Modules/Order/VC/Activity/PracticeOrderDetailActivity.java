@@ -68,6 +68,10 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
     protected void onDestroy() {
         super.onDestroy();
         YKBus.getInstance().unregister(this);
+        // A payment check still running stops with the page.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Subscribe
@@ -428,7 +432,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
             if ("免费".equals(result.getOrder().getItemList().get(0).getActualPaid())) {
                 binding.payTypeLayout.setVisibility(View.GONE);
             }
-            Log.e(TAG, isCourse);
+            Log.e(TAG, "" + isCourse);
             if ("practice".equals(isCourse)) {
                 binding.validDaysText.setText(result.getOrder().getItemList().get(0).getDuration());
                 binding.courseName.setText(bean.getOrder().getItemList().get(0).getCourseName());
@@ -525,6 +529,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
 
                 @Override
                 public void onFinish() {
+                    dailog.dismiss();
                     Intent intent = new Intent(PracticeOrderDetailActivity.this, OrderAlertActivity.class);
                     // no payment check may have answered before the countdown ended
                     intent.putExtra("isSuccess", baseBean != null && baseBean.isPaid());

@@ -107,6 +107,8 @@ public class PayFragment extends BaseFragment implements BaseCallback<OrderBean>
                 b.statuesText.setText(bean.getStrStatus());
                 if (bean.isComplete()) {
                     b.statuesText.setVisibility(View.GONE);
+                } else {
+                    b.statuesText.setVisibility(View.VISIBLE);
                 }
 
                 // Exact string match only: "0.00" or "0" shows the free label, and any other text,
