@@ -70,7 +70,11 @@ public class FootprintsTest extends AppTest {
         pull(a.findViewById(R.id.refreshViewCourse), list, false);
         settle();
         assertEquals(7, list.getAdapter().getItemCount());
-        pull(a.findViewById(R.id.refreshViewCourse), list, true);
+        // Scrolled while the refresh is on its way.
+        synchronized (server) {
+            pull(a.findViewById(R.id.refreshViewCourse), list, true);
+            list.scrollBy(0, 400);
+        }
         rows(list, 5);
     }
 
@@ -253,6 +257,11 @@ public class FootprintsTest extends AppTest {
         Intent detail = tap(a, list, 0);
         assertEquals(IdentificationDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("id"));
+        // An expired token's reply leaves the list as it is.
+        Config.TOKEN = "stale";
+        YKBus.getInstance().post(Config.TOKEN);
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -98,6 +98,8 @@ public class MentorTest extends OrderAppTest {
         assertEquals("11个回答", ((TextView) activity.findViewById(R.id.answer_count)).getText().toString());
         assertEquals(1 + 10, list.getCount());
 
+        // A second question screen opened meanwhile leaves this one its own list.
+        question("2");
         loadMore(list, refresh);
         waitFor(() -> list.getCount() == 1 + 11);
         loadMore(list, refresh);
@@ -224,6 +226,18 @@ public class MentorTest extends OrderAppTest {
         login("13800000001", "mango123");
         next = open(activity, 0);
         assertEquals("bought", IdentificationDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // A page left before the purchase check answers opens nothing.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterHomePageActivity.class).putExtra("id", "301");
+        ActivityController<MasterHomePageActivity> left = Robolectric.buildActivity(MasterHomePageActivity.class, intent).setup();
+        final RecyclerView rows = left.get().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        synchronized (server) {
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            left.pause().stop().destroy();
+        }
+        FootprintsTest.settle();
+        assertEquals(null, shadowOf(left.get()).getNextStartedActivity());
 
         shadowOf((ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

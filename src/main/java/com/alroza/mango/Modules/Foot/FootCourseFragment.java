@@ -250,8 +250,10 @@ public class FootCourseFragment extends BaseFragment implements BaseCallback<Foo
                 @Override
                 public void onRefresh(RefreshLayout refreshlayout) {
                     // Clearing here and resetting page to 0 makes the pull-to-refresh start again
-                    // from the first page.
+                    // from the first page. The list is told at once, so a scroll meanwhile binds
+                    // no row that is gone.
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     page = 0;
                     Log.e(TAG, "getData5");
                     getData();

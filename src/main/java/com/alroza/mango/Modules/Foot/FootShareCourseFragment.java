@@ -257,7 +257,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
 
                                     @Override
                                     public void onError(Throwable ex) {
-
+                                        Toast.makeText(getContext(), "请检查网络连接情况", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override

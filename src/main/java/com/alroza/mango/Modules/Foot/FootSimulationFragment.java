@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.alroza.mango.FootSimulationFragmentBinding;
 import com.alroza.mango.Framework.Base.BaseFragment;
 import com.alroza.mango.Framework.Base.Config;
@@ -110,10 +111,19 @@ public class FootSimulationFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 // finishRefresh runs before parsing, so the spinner stops even if the body fails
-                // to parse.
+                // to parse. A body that is not JSON, or has no project list (such as an
+                // expired-token reply), leaves the page as it is.
                 Log.e(TAG, response);
                 binding.refreshViewCourse.finishRefresh();
-                MyCertBean myCertBean = new Gson().fromJson(response, MyCertBean.class);
+                MyCertBean myCertBean;
+                try {
+                    myCertBean = new Gson().fromJson(response, MyCertBean.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (myCertBean == null || myCertBean.getProjectList() == null) {
+                    return;
+                }
                 projectListBeans.clear();
                 // The list is replaced, not appended, because there is no paging here.
                 projectListBeans.addAll(myCertBean.getProjectList());

@@ -118,9 +118,9 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                         if (pageNo == 0) {
                             courseDataList.clear();
                         }
-                        // An empty page, including a later one, swaps in the empty-state adapter
-                        // and turns off both refresh and load-more for this view.
-                        if (result.getCertList().getElements().isEmpty()) {
+                        // An empty first page swaps in the empty-state adapter and turns off both
+                        // refresh and load-more for this view. An empty later page keeps the rows.
+                        if (pageNo == 0 && result.getCertList().getElements().isEmpty()) {
                             binding.refreshView.setEnableLoadmore(false);
                             binding.refreshView.setEnableRefresh(false);
                             binding.recyclerView.setAdapter(masterEmptyViewAdapter);
@@ -193,6 +193,10 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
 
                                                         @Override
                                                         public void onResponse(String response, int id) {
+                                                            // A screen already left opens nothing.
+                                                            if (getActivity() == null) {
+                                                                return;
+                                                            }
                                                             // The detail response decides the target screen.
                                                             // Bought, or not bought with publicityStatus 0,
                                                             // opens IdentificationDetailActivity; anything else

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,9 +70,9 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
     private boolean loadMore = false;
     MasterQuestionDetailControl control;
     /**
-     * Static, so every instance of this activity shares one adapter.
+     * This screen's own adapter, so a second question screen does not take it over.
      */
-    static MasterQuestionAdapter adapter;
+    MasterQuestionAdapter adapter;
     private int position;
     private Boolean isTomain;
     @Override
@@ -227,7 +228,7 @@ public class MasterQuestionActivity extends BaseActivity implements BaseCallback
 
     @Override
     public void onError(Throwable ex) {
-
+        Toast.makeText(this, "请检查网络连接情况", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.alroza.mango.ItemMedalListBinding;
 import com.alroza.mango.Modules.Profile.Model.MedalListBean;
 import com.alroza.mango.Modules.Profile.VC.Activity.MedalDetailActivity;
@@ -56,8 +56,9 @@ public class ItemDoingMedalAdapter extends RecyclerView.Adapter<ItemDoingMedalAd
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         final ItemMedalListBinding binding = (ItemMedalListBinding) holder.itemView.getTag();
-        // The cover is loaded as a bitmap so it can be cropped before display.
-        Glide.with(context).load(doingListBeans.get(position).getCoverImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        // The cover is loaded as a bitmap so it can be cropped before display. The load is tied to
+        // the row's image view, so binding a recycled row cancels its earlier load.
+        Glide.with(context).load(doingListBeans.get(position).getCoverImageUrl()).asBitmap().into(new BitmapImageViewTarget(binding.medalImg) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Keeps the middle third of the cover, so a 300px-wide image gives columns 100 to

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.alroza.mango.ItemMedalListBinding;
 import com.alroza.mango.Modules.Profile.Model.MedalListBean;
 import com.alroza.mango.Modules.Profile.VC.Activity.MedalDetailActivity;
@@ -57,8 +57,9 @@ public class ItemDoneMedalAdapter extends RecyclerView.Adapter<ItemDoneMedalAdap
     @Override
     public void onBindViewHolder(@NonNull ItemDoneMedalAdapter.MyViewHolder holder, final int position) {
         final ItemMedalListBinding binding = (ItemMedalListBinding) holder.itemView.getTag();
-        // The cover is loaded as a bitmap so it can be cropped before display.
-        Glide.with(context).load(doneListBeans.get(position).getCoverImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        // The cover is loaded as a bitmap so it can be cropped before display. The load is tied to
+        // the row's image view, so binding a recycled row cancels its earlier load.
+        Glide.with(context).load(doneListBeans.get(position).getCoverImageUrl()).asBitmap().into(new BitmapImageViewTarget(binding.medalImg) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Keeps the left third of the cover, so a 300px-wide image gives columns 0 to 99.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.alroza.mango.ItemMedalListBinding;
 import com.alroza.mango.Modules.Profile.Model.MedalListBean;
 import com.alroza.mango.Modules.Profile.VC.Activity.MedalDetailActivity;
@@ -57,8 +57,9 @@ public class ItemRecommendMedalAdapter extends RecyclerView.Adapter<ItemRecommen
     @Override
     public void onBindViewHolder(@NonNull ItemRecommendMedalAdapter.MyViewHolder holder, final int position) {
         final ItemMedalListBinding binding = (ItemMedalListBinding) holder.itemView.getTag();
-        // The cover is loaded as a bitmap so it can be cropped before display.
-        Glide.with(context).load(recommendListBeans.get(position).getCoverImageUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        // The cover is loaded as a bitmap so it can be cropped before display. The load is tied to
+        // the row's image view, so binding a recycled row cancels its earlier load.
+        Glide.with(context).load(recommendListBeans.get(position).getCoverImageUrl()).asBitmap().into(new BitmapImageViewTarget(binding.medalImg) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 // Keeps the right third of the cover. Division happens before the multiply, so a
