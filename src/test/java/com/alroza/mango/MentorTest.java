@@ -181,11 +181,16 @@ public class MentorTest extends OrderAppTest {
     }
 
     private MasterHomePageActivity mentor(String extra, String value) throws Exception {
+        return mentorPage(extra, value).get();
+    }
+
+    /** The mentor's page, started and showing its first rows. */
+    private ActivityController<MasterHomePageActivity> mentorPage(String extra, String value) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterHomePageActivity.class).putExtra(extra, value);
-        MasterHomePageActivity activity = Robolectric.buildActivity(MasterHomePageActivity.class, intent).setup().get();
-        final RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ActivityController<MasterHomePageActivity> controller = Robolectric.buildActivity(MasterHomePageActivity.class, intent).setup();
+        final RecyclerView list = controller.get().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        return activity;
+        return controller;
     }
 
     private static String text(RecyclerView list, int row, int id) {
@@ -228,10 +233,8 @@ public class MentorTest extends OrderAppTest {
         assertEquals("bought", IdentificationDetailActivity.class.getName(), next.getComponent().getClassName());
 
         // A page left before the purchase check answers opens nothing.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MasterHomePageActivity.class).putExtra("id", "301");
-        ActivityController<MasterHomePageActivity> left = Robolectric.buildActivity(MasterHomePageActivity.class, intent).setup();
-        final RecyclerView rows = left.get().findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        ActivityController<MasterHomePageActivity> left = mentorPage("id", "301");
+        RecyclerView rows = left.get().findViewById(R.id.recyclerView);
         synchronized (server) {
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             left.pause().stop().destroy();

@@ -36,10 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 public class PracticeOrderDetailTest extends OrderAppTest {
 
     private static PracticeOrderDetailActivity open(String orderId, String isCourse) throws Exception {
+        return page(orderId, isCourse).get();
+    }
+
+    /** The order's page, started and showing the order. */
+    private static ActivityController<PracticeOrderDetailActivity> page(String orderId, String isCourse) throws Exception {
         Intent intent = new Intent().putExtra("orderId", orderId).putExtra("isCourse", isCourse);
-        final PracticeOrderDetailActivity activity = Robolectric.buildActivity(PracticeOrderDetailActivity.class, intent).setup().get();
-        waitFor(() -> text(activity, R.id.statuesText).length() > 0);
-        return activity;
+        final ActivityController<PracticeOrderDetailActivity> controller = Robolectric.buildActivity(PracticeOrderDetailActivity.class, intent).setup();
+        waitFor(() -> text(controller.get(), R.id.statuesText).length() > 0);
+        return controller;
     }
 
     static String text(Activity activity, int id) {
@@ -113,9 +118,7 @@ public class PracticeOrderDetailTest extends OrderAppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // A page left while the payment is checked opens nothing afterwards.
-        ActivityController<PracticeOrderDetailActivity> left = Robolectric.buildActivity(PracticeOrderDetailActivity.class,
-                new Intent().putExtra("orderId", "1001").putExtra("isCourse", "mooc")).setup();
-        waitFor(() -> text(left.get(), R.id.statuesText).length() > 0);
+        ActivityController<PracticeOrderDetailActivity> left = page("1001", "mooc");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         left.get().findViewById(R.id.payButton).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
