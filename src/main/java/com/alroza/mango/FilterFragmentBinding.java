@@ -209,7 +209,7 @@ public class FilterFragmentBinding extends android.databinding.ViewDataBinding  
     }
     @NonNull
     public static FilterFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_progress_learn, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FilterFragmentBinding>inflate(inflater, R.layout.fragment_progress_learn, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FilterFragmentBinding inflate(@NonNull LayoutInflater inflater) {

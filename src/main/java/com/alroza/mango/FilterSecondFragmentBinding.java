@@ -192,7 +192,7 @@ public class FilterSecondFragmentBinding extends android.databinding.ViewDataBin
     }
     @NonNull
     public static FilterSecondFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FilterSecondFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_progress_learn_second, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FilterSecondFragmentBinding>inflate(inflater, R.layout.fragment_progress_learn_second, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FilterSecondFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -228,7 +228,7 @@ public class FindResAllFragmentBinding extends android.databinding.ViewDataBindi
     }
     @NonNull
     public static FindResAllFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FindResAllFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_find_res_all, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FindResAllFragmentBinding>inflate(inflater, R.layout.fragment_find_res_all, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FindResAllFragmentBinding inflate(@NonNull LayoutInflater inflater) {

@@ -210,7 +210,7 @@ public class FootOrgFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootOrgFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootOrgFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_foot_org, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootOrgFragmentBinding>inflate(inflater, R.layout.fragment_foot_org, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

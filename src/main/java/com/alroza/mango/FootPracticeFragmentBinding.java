@@ -117,7 +117,7 @@ public class FootPracticeFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootPracticeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootPracticeFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_foot_practice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootPracticeFragmentBinding>inflate(inflater, R.layout.fragment_foot_practice, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

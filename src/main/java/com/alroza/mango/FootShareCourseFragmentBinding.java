@@ -172,7 +172,7 @@ public class FootShareCourseFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootShareCourseFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootShareCourseFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_foot_share_course, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootShareCourseFragmentBinding>inflate(inflater, R.layout.fragment_foot_share_course, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -147,7 +147,7 @@ public class FootSimulationFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootSimulationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootSimulationFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_foot_simulation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootSimulationFragmentBinding>inflate(inflater, R.layout.fragment_foot_simulation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -161,7 +161,7 @@ public class FootprintsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootprintsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootprintsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_footprints, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootprintsFragmentBinding>inflate(inflater, R.layout.fragment_footprints, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -119,7 +119,7 @@ public class FootsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static FootsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_foots, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FootsFragmentBinding>inflate(inflater, R.layout.fragment_foots, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -73,7 +73,7 @@ public class ItemAllIdentificationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemAllIdentificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemAllIdentificationBinding) DataBindingUtil.inflate(inflater, R.layout.item_all_identification, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemAllIdentificationBinding>inflate(inflater, R.layout.item_all_identification, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

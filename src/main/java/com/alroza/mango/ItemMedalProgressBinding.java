@@ -97,7 +97,7 @@ public class ItemMedalProgressBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMedalProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMedalProgressBinding) DataBindingUtil.inflate(inflater, R.layout.item_medal_progress, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMedalProgressBinding>inflate(inflater, R.layout.item_medal_progress, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

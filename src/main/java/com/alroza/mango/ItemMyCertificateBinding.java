@@ -82,7 +82,7 @@ public class ItemMyCertificateBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMyCertificateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyCertificateBinding) DataBindingUtil.inflate(inflater, R.layout.item_my_certificate, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyCertificateBinding>inflate(inflater, R.layout.item_my_certificate, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

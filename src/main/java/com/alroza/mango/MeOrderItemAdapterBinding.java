@@ -161,7 +161,7 @@ public class MeOrderItemAdapterBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static MeOrderItemAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MeOrderItemAdapterBinding)DataBindingUtil.<MeOrderItemAdapterBinding>inflate(inflater, com.alroza.mango.R.layout.adapter_item_me_order, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MeOrderItemAdapterBinding>inflate(inflater, com.alroza.mango.R.layout.adapter_item_me_order, root, attachToRoot, bindingComponent);
     }
     public static MeOrderItemAdapterBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -77,7 +77,7 @@ public class MedalDetailProgressBinding extends ViewDataBinding {
 
     @NonNull
     public static MedalDetailProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MedalDetailProgressBinding) DataBindingUtil.inflate(inflater, R.layout.medal_detail_progress, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MedalDetailProgressBinding>inflate(inflater, R.layout.medal_detail_progress, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

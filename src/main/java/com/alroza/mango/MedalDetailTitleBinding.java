@@ -108,7 +108,7 @@ public class MedalDetailTitleBinding extends ViewDataBinding {
 
     @NonNull
     public static MedalDetailTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MedalDetailTitleBinding) DataBindingUtil.inflate(inflater, R.layout.medal_detail_title, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MedalDetailTitleBinding>inflate(inflater, R.layout.medal_detail_title, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -106,7 +106,7 @@ public class MenuLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static MenuLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MenuLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.menu_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MenuLayoutBinding>inflate(inflater, R.layout.menu_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

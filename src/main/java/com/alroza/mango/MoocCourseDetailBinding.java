@@ -191,9 +191,9 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         this.courseImg = (ImageView)bindings[7];
         // Clearing the layout tag on expression-bound views keeps a later bind() on them from
         // mistaking them for a layout root.
-        this.courseImg.setTag((Object)null);
+        this.courseImg.setTag(null);
         this.courseName = (TextView)bindings[8];
-        this.courseName.setTag((Object)null);
+        this.courseName.setTag(null);
         this.detailScrollView = (ObservableScrollView)bindings[12];
         this.discount = (TextView)bindings[20];
         this.downLoadLayout = (LinearLayout)bindings[50];
@@ -204,21 +204,21 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         this.joinCourse = (TextView)bindings[48];
         this.learnLayout = (LinearLayout)bindings[14];
         this.rootLayout = (LinearLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         this.coursePanelLayout = (RelativeLayout)bindings[1];
-        this.coursePanelLayout.setTag((Object)null);
+        this.coursePanelLayout.setTag(null);
         this.priceValueText = (TextView)bindings[10];
-        this.priceValueText.setTag((Object)null);
+        this.priceValueText.setTag(null);
         this.privateIcon = (ImageView)bindings[3];
-        this.privateIcon.setTag((Object)null);
+        this.privateIcon.setTag(null);
         this.courseNameText = (TextView)bindings[4];
-        this.courseNameText.setTag((Object)null);
+        this.courseNameText.setTag(null);
         this.learnCountText = (TextView)bindings[5];
-        this.learnCountText.setTag((Object)null);
+        this.learnCountText.setTag(null);
         this.orgSummaryText = (TextView)bindings[9];
-        this.orgSummaryText.setTag((Object)null);
+        this.orgSummaryText.setTag(null);
         this.moocDetailImageView = (ImageView)bindings[2];
-        this.moocDetailImageView.setTag((Object)null);
+        this.moocDetailImageView.setTag(null);
         this.noBuyLayout = (LinearLayout)bindings[44];
         this.orgLayout = (LinearLayout)bindings[29];
         this.orgTitleLayout = (LinearLayout)bindings[30];
@@ -231,7 +231,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         this.rateCountText = (TextView)bindings[24];
         this.rateLayout = (LinearLayout)bindings[22];
         this.rateText = (TextView)bindings[6];
-        this.rateText.setTag((Object)null);
+        this.rateText.setTag(null);
         this.ratingbar = (FlexibleRatingBar)bindings[23];
         this.serialStatus = (TextView)bindings[25];
         this.showDateText = (TextView)bindings[47];
@@ -447,8 +447,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
                 dirtyFlags |= 128L;
             }
 
-            // VISIBLE for private courses, GONE otherwise
-            privateIconVisibility = beanIsPrivate?0:8;
+            privateIconVisibility = beanIsPrivate ? View.VISIBLE : View.GONE;
         }
 
         // The org cover and name go to courseImg and courseName in the header, not to the course
@@ -491,9 +490,9 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static MoocCourseDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // DataBindingUtil picks this class from the layout id. The cast holds only while
-        // activity_mooc_detail maps to this binding.
-        return (MoocCourseDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mooc_detail, root, attachToRoot, bindingComponent);
+        // DataBindingUtil picks this class from the layout id, so the result has this type only
+        // while activity_mooc_detail maps to this binding.
+        return DataBindingUtil.<MoocCourseDetailBinding>inflate(inflater, R.layout.activity_mooc_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -505,7 +504,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
     public static MoocCourseDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no parent layout params and is not attached
         // anywhere.
-        return bind(inflater.inflate(R.layout.activity_mooc_detail, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_mooc_detail, null, false), bindingComponent);
     }
 
     @NonNull
@@ -518,7 +517,7 @@ public class MoocCourseDetailBinding extends ViewDataBinding {
         // Only a root carrying this layout's tag is accepted. Any other view, including one with a
         // null tag, throws.
         if (!"layout/activity_mooc_detail_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new MoocCourseDetailBinding(bindingComponent, view);
         }

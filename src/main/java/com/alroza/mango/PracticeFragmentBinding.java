@@ -150,7 +150,7 @@ public class PracticeFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static PracticeFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PracticeFragmentBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.practice_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PracticeFragmentBinding>inflate(inflater, R.layout.practice_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PracticeFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -508,7 +508,7 @@ public class PracticeOderDetailActivityBinding extends ViewDataBinding {
     }
     @NonNull
     public static PracticeOderDetailActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PracticeOderDetailActivityBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_practice_order_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PracticeOderDetailActivityBinding>inflate(inflater, R.layout.activity_practice_order_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PracticeOderDetailActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {

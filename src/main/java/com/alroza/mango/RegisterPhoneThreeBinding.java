@@ -94,17 +94,17 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
         this.getVerifyCode = (TextView) bindings[1];
         // The tag only serves to locate this view during mapBindings, so it is cleared once the
         // field is assigned.
-        this.getVerifyCode.setTag((Object) null);
+        this.getVerifyCode.setTag(null);
         this.loginUserText = (TextView) bindings[8];
         this.publicTitleBack = (PublicTitleBackBinding) bindings[3];
         // Registering the included title binding ties its lifecycle to this one, so its pending
         // work is run and invalidated along with the parent.
         this.setContainedBinding(this.publicTitleBack);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.passwordOneEdit = (EditText) bindings[7];
         this.registerUserText = (TextView) bindings[2];
-        this.registerUserText.setTag((Object) null);
+        this.registerUserText.setTag(null);
         this.textContent = (TextView) bindings[9];
         this.verifyCodeText = (EditText) bindings[6];
         this.setRootTag(root);
@@ -122,7 +122,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
         // other view, including one with a null tag, throws instead of being bound with wrong
         // casts.
         if (!"layout/activity_register_phone_three_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new RegisterPhoneThreeBinding(bindingComponent, view);
         }
@@ -135,7 +135,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static RegisterPhoneThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_register_phone_three, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_register_phone_three, null, false), bindingComponent);
     }
 
     @NonNull
@@ -145,7 +145,7 @@ public class RegisterPhoneThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static RegisterPhoneThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (RegisterPhoneThreeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_register_phone_three, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RegisterPhoneThreeBinding>inflate(inflater, R.layout.activity_register_phone_three, root, attachToRoot, bindingComponent);
     }
 
     @Nullable

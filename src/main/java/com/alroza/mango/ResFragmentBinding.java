@@ -61,7 +61,7 @@ public class ResFragmentBinding extends ViewDataBinding {
         this.emptyView = (LinearLayout) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // The root tag only serves to find the root in mapBindings and is cleared afterwards.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.recyclerViewRes = (RecyclerView) bindings[2];
         this.refreshViewRes = (AbPullToRefreshView) bindings[1];
         this.setRootTag(root);
@@ -77,7 +77,7 @@ public class ResFragmentBinding extends ViewDataBinding {
     public static ResFragmentBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Only a view tagged "layout/activity_res_0" is accepted; any other tag, or none, throws.
         if (!"layout/activity_res_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new ResFragmentBinding(bindingComponent, view);
         }
@@ -92,7 +92,7 @@ public class ResFragmentBinding extends ViewDataBinding {
     public static ResFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflating with no parent and without attaching leaves the root detached until the caller
         // adds it.
-        return bind(inflater.inflate(R.layout.activity_res, (ViewGroup) null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_res, null, false), bindingComponent);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class ResFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ResFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ResFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.activity_res, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ResFragmentBinding>inflate(inflater, R.layout.activity_res, root, attachToRoot, bindingComponent);
     }
 
     /**
