@@ -53,9 +53,8 @@ public class HomeFragment extends BaseFragment {
      * to the first or last page.
      */
     @Subscribe
-    public void goTag(FootBoutiqueOrgEvent tag) {
-        int tags = tag.getTag();
-        binding.vp.setCurrentItem(tags);
+    public void goTag(FootBoutiqueOrgEvent event) {
+        binding.vp.setCurrentItem(event.getTag());
     }
 
     /**
@@ -87,8 +86,7 @@ public class HomeFragment extends BaseFragment {
                         tabView.setPadding(0, 0, 0, 0);
 
                         //测量mTextView的宽度
-                        int width = 0;
-                        width = mTextView.getWidth();
+                        int width = mTextView.getWidth();
                         // The width is still 0 if the text view has not been laid out yet.
                         // measure(0, 0) uses UNSPECIFIED for both specs and gives the text's
                         // natural width.
@@ -249,8 +247,7 @@ public class HomeFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = mFragmentList.get(position);
-            return fragment;
+            return mFragmentList.get(position);
         }
 
         @Override

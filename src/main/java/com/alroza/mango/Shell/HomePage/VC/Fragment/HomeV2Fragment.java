@@ -122,8 +122,8 @@ public class HomeV2Fragment extends BaseFragment {
                         Gson gson = new Gson();
 
                         categoryClassBeanArrayList.clear();
-                        for (JsonElement certificate : jsonArray) {
-                            CategoryClassBean categoryClassBean = gson.fromJson(certificate, CategoryClassBean.class);
+                        for (JsonElement element : jsonArray) {
+                            CategoryClassBean categoryClassBean = gson.fromJson(element, CategoryClassBean.class);
                             categoryClassBeanArrayList.add(categoryClassBean);
                         }
                         adapter.setData(categoryClassBeanArrayList);
@@ -251,8 +251,8 @@ public class HomeV2Fragment extends BaseFragment {
                         // The field now points to the list the new adapter holds. fresh() later
                         // clears and refills this same instance.
                         categoryClassBeanArrayList = new ArrayList<>();
-                        for (JsonElement certificate : jsonArray) {
-                            CategoryClassBean categoryClassBean = gson.fromJson(certificate, CategoryClassBean.class);
+                        for (JsonElement element : jsonArray) {
+                            CategoryClassBean categoryClassBean = gson.fromJson(element, CategoryClassBean.class);
                             categoryClassBeanArrayList.add(categoryClassBean);
                         }
                         adapter = new HomeAdapter(getContext(), results, categoryClassBeanArrayList, orgListBean.getRecommandOrgList());

@@ -18,7 +18,7 @@ import com.alroza.mango.Utils.ResizableImageView;
  * the module index under "position".
  */
 public class IdenProduceFragment extends BaseFragment {
-    String bean = null;
+    String json = null;
     int position = 0;
     IdentifacationProduceBean identifacationProduceBean;
     LinearLayout linearLayout;
@@ -30,9 +30,9 @@ public class IdenProduceFragment extends BaseFragment {
         Bundle bundle = getArguments();
         // Without arguments no images are added and the layout stays empty.
         if (null != bundle) {
-            bean = bundle.getString("data");
+            json = bundle.getString("data");
             position = bundle.getInt("position");
-            identifacationProduceBean = new Gson().fromJson(bean, IdentifacationProduceBean.class);
+            identifacationProduceBean = new Gson().fromJson(json, IdentifacationProduceBean.class);
             addImg();
         }
         return view;

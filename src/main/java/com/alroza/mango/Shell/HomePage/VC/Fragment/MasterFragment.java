@@ -74,7 +74,7 @@ public class MasterFragment extends BaseFragment implements BaseCallback<MasterL
 
             @Override
             public void onBindViewHolder(MViewHolder holder, int position) {
-                final MasterListsBean.MasterListBean.ElementsBean bb = dataList.get(position);
+                final MasterListsBean.MasterListBean.ElementsBean master = dataList.get(position);
                 ExpertItemAdapterBinding binding = (ExpertItemAdapterBinding) holder.binding;
                 // Holders are recycled, so the icon is set to GONE on every other row. Otherwise
                 // it would reappear on the row that reuses the first row's holder.
@@ -83,17 +83,18 @@ public class MasterFragment extends BaseFragment implements BaseCallback<MasterL
                 } else {
                     binding.iocnImage.setVisibility(View.GONE);
                 }
-                DataBingUtils.imageUrlMogr2FormatCategory(binding.image, bb.getAvatar());
-                binding.name.setText(bb.getName());
-                binding.jobName.setText(bb.getJob());
-                binding.gsText.setText(bb.getOrgName());
+                DataBingUtils.imageUrlMogr2FormatCategory(binding.image, master.getAvatar());
+                binding.name.setText(master.getName());
+                binding.jobName.setText(master.getJob());
+                binding.gsText.setText(master.getOrgName());
                 binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(getContext(), MasterHomePageActivity.class);
                         // The whole element is sent to MasterHomePageActivity as JSON under
-                        // "data". Because bb is final, each listener keeps its own row's element.
-                        intent.putExtra("data", new Gson().toJson(bb));
+                        // "data". Because master is final, each listener keeps its own row's
+                        // element.
+                        intent.putExtra("data", new Gson().toJson(master));
                         startActivity(intent);
                     }
                 });

@@ -74,7 +74,7 @@ public class MasterFragment_bak extends BaseFragment implements BaseCallback<Mas
 
             @Override
             public void onBindViewHolder(MViewHolder holder, int position) {
-                final MasterListsBean.MasterListBean.ElementsBean bb = dataList.get(position);
+                final MasterListsBean.MasterListBean.ElementsBean master = dataList.get(position);
                 ExpertItemAdapterBinding binding = (ExpertItemAdapterBinding) holder.binding;
                 // The icon shows only on position 0. It is reset to GONE elsewhere because a
                 // recycled holder may still have it visible.
@@ -83,17 +83,17 @@ public class MasterFragment_bak extends BaseFragment implements BaseCallback<Mas
                 } else {
                     binding.iocnImage.setVisibility(View.GONE);
                 }
-                DataBingUtils.imageUrlMogr2FormatCategory(binding.image, bb.getAvatar());
-                binding.name.setText(bb.getName());
-                binding.jobName.setText(bb.getJob());
-                binding.gsText.setText(bb.getOrgName());
+                DataBingUtils.imageUrlMogr2FormatCategory(binding.image, master.getAvatar());
+                binding.name.setText(master.getName());
+                binding.jobName.setText(master.getJob());
+                binding.gsText.setText(master.getOrgName());
                 binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The tapped element is passed as JSON under "data". The final bb keeps
+                        // The tapped element is passed as JSON under "data". The final master keeps
                         // each listener tied to its own row.
                         Intent intent = new Intent(getContext(), TeacherDetailActivity_bak.class);
-                        intent.putExtra("data",new Gson().toJson(bb));
+                        intent.putExtra("data",new Gson().toJson(master));
                         startActivity(intent);
                     }
                 });

@@ -129,9 +129,7 @@ public class MasterListFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.banner_layout, parent, false);
-            VH holder = new VH(view);
-
-            return holder;
+            return new VH(view);
         }
 
         /**
