@@ -98,14 +98,14 @@ class Home {
         server.route("/api/search", new StandInServer.Route() {
             @Override
             public Object handle(Map<String, String> params) {
-                String k = params.get("k") == null ? "" : params.get("k").trim();
-                if (k.isEmpty()) {
+                String keyword = params.get("k") == null ? "" : params.get("k").trim();
+                if (keyword.isEmpty()) {
                     return StandInServer.fail("请输入搜索内容");
                 }
-                JsonArray certs = certs(server, k);
+                JsonArray certs = certs(server, keyword);
                 JsonArray courses = new JsonArray();
                 for (JsonObject course : list("courses")) {
-                    if (course.get("name").getAsString().contains(k) || course.get("summary").getAsString().contains(k)) {
+                    if (course.get("name").getAsString().contains(keyword) || course.get("summary").getAsString().contains(keyword)) {
                         courses.add(withOrgName(course));
                     }
                 }
@@ -128,12 +128,12 @@ class Home {
         }
     }
 
-    /** The certification projects whose name or summary holds k, as listed. */
-    private static JsonArray certs(StandInServer server, String k) {
+    /** The certification projects whose name or summary holds the keyword, as listed. */
+    private static JsonArray certs(StandInServer server, String keyword) {
         JsonArray result = new JsonArray();
         for (JsonElement e : server.projects.projects()) {
             JsonObject project = e.getAsJsonObject();
-            if (project.get("name").getAsString().contains(k) || project.get("summary").getAsString().contains(k)) {
+            if (project.get("name").getAsString().contains(keyword) || project.get("summary").getAsString().contains(keyword)) {
                 JsonObject card = new JsonObject();
                 for (String field : new String[]{"id", "name", "summary", "price", "coverImageUrl", "status", "publicityStatus"}) {
                     card.add(field, project.get(field));

@@ -97,8 +97,8 @@ class Projects {
         String id = project.get("id").getAsString();
         String userId = user == null ? null : user.get("id").getAsString();
         JsonObject certProject = project.deepCopy();
-        for (String own : new String[]{"courses", "exams", "produce"}) {
-            certProject.remove(own);
+        for (String field : new String[]{"courses", "exams", "produce"}) {
+            certProject.remove(field);
         }
         certProject.addProperty("receiveCertCount", server.certs.certCount(id));
         JsonArray courses = new JsonArray();

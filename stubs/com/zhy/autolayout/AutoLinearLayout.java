@@ -1,6 +1,6 @@
 /*
  * Stand-in for AutoLayout (com.zhy.autolayout, not served): AutoLinearLayout, the view type of
- * layout roots and containers in the first-commit bindings (MedalDetailTitleBinding,
+ * layout roots and containers in the app's bindings (MedalDetailTitleBinding,
  * RecyclerGJAdapterBinding). A LinearLayout whose children are rescaled from design pixels to the
  * screen by AutoUtils before they are measured.
  */

@@ -1,9 +1,8 @@
 /*
  * Stand-in for CustomPopWindow (com.example.zhouwei.library, not served): a small builder over
- * android.widget.PopupWindow. The first commit only declares it as a field type
- * (FootCourseFragment, FootShareCourseFragment) and hands it to FootShareCourseAdapter; this
- * gives that type the plain members a pop-up list needs: build it from a view and a size, show it
- * under an anchor, dismiss it.
+ * android.widget.PopupWindow. FootCourseFragment and FootShareCourseFragment declare it as a
+ * field type and hand it to FootShareCourseAdapter; this gives that type the plain members a
+ * pop-up list needs: build it from a view and a size, show it under an anchor, dismiss it.
  */
 package com.example.zhouwei.library;
 
