@@ -51,28 +51,28 @@ public class AnnexAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
 
         // A fresh row is inflated on every call and convertView is not reused, so nothing carries
         // over between positions.
-        View view_ = LayoutInflater.from(context).inflate(R.layout.item_annex_list, null);
+        View row = LayoutInflater.from(context).inflate(R.layout.item_annex_list, null);
 
-        TextView name = view_.findViewById(R.id.fujian_name);
-        name.setText(list.get(i).getName());
+        TextView name = row.findViewById(R.id.fujian_name);
+        name.setText(list.get(position).getName());
 
-        RelativeLayout fujian = view_.findViewById(R.id.fujian_lin);
+        RelativeLayout fujian = row.findViewById(R.id.fujian_lin);
         fujian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
 
-                // The list is read again at click time by index i, so the tap uses whatever entry
+                // The list is read again at click time by position, so the tap uses whatever entry
                 // sits at that index then.
                 Intent intent = new Intent(context, PdfViewActivity.class);
-                intent.putExtra("title", list.get(i).getName());
+                intent.putExtra("title", list.get(position).getName());
                 intent.putExtra("isPost", false);
 
-                intent.putExtra("url", list.get(i).getDownUrl());
+                intent.putExtra("url", list.get(position).getDownUrl());
 
                 context.startActivity(intent);
 
@@ -80,7 +80,7 @@ public class AnnexAdapter2 extends BaseAdapter {
             }
         });
 
-        return view_;
+        return row;
     }
 
 

@@ -51,8 +51,7 @@ public class CertPopAdapter extends RecyclerView.Adapter<MViewHolder> {
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         FindResAllListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pop_find_res_all_list_item, null, false);
 
-        MViewHolder myViewHolder = new MViewHolder(binding.getRoot(), binding);
-        return myViewHolder;
+        return new MViewHolder(binding.getRoot(), binding);
     }
 
     @Override

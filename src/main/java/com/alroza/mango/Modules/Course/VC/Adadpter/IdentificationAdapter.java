@@ -61,29 +61,29 @@ public class IdentificationAdapter extends RecyclerView.Adapter<IdentificationAd
     public MyHostView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding;
 
-        MyHostView view_i = null;
+        MyHostView holder = null;
         // The binding is stored in the view tag so onBindViewHolder can cast it back for the
         // matching view type.
         if (viewType == COURSE) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_identification_course, parent, false);
             View view = binding.getRoot();
             view.setTag(binding);
-            view_i = new MyHostView(view);
+            holder = new MyHostView(view);
         } else if (viewType == PRACTICE) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_identification_practice, parent, false);
             View view = binding.getRoot();
             view.setTag(binding);
-            view_i = new MyHostView(view);
+            holder = new MyHostView(view);
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_identification_exam, parent, false);
             View view = binding.getRoot();
             view.setTag(binding);
-            view_i = new MyHostView(view);
+            holder = new MyHostView(view);
 
         }
 
 
-        return view_i;
+        return holder;
     }
 
     @Override

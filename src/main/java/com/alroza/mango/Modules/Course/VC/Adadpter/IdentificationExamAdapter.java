@@ -36,8 +36,7 @@ public class IdentificationExamAdapter extends RecyclerView.Adapter<MViewHolder>
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false; RecyclerView attaches the row itself.
         ItemIdentificationExamBinding binding= DataBindingUtil.inflate(inflater, R.layout.item_identification_exam,parent,false);
-        MViewHolder viewHolder=new MViewHolder(binding.getRoot(),binding);
-        return viewHolder;
+        return new MViewHolder(binding.getRoot(),binding);
     }
 
     @Override

@@ -63,12 +63,9 @@ public class ItemIdentificationCourseAdapter extends RecyclerView.Adapter<ItemId
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int position1) {
-        int type=getItemViewType(position1);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
+        int type=getItemViewType(position);
         if(type==COURSE){
-            // Copied into a final local so the click listeners can capture it. A click reads
-            // whatever item is at this index when it happens.
-            final int position=position1;
             ItemIdentificationCourseBinding binding= (ItemIdentificationCourseBinding) holder.itemView.getTag();
             if(course.get(position).isIsLive()){//直播课程
                 binding.courseTag.setImageDrawable(context.getResources().getDrawable(R.mipmap.tag_zhiboke));
@@ -130,7 +127,6 @@ public class ItemIdentificationCourseAdapter extends RecyclerView.Adapter<ItemId
             binding.className.setText(course.get(position).getName());
             Glide.with(context).load(course.get(position).getCoverImageUrl()).asBitmap().into(binding.classPic);
         }else {
-            final int position=position1;
             ItemIdentificationPracticeBinding binding= (ItemIdentificationPracticeBinding) holder.itemView.getTag();
             binding.summary.setText(course.get(position).getCourseSummary());
             binding.className.setText(course.get(position).getName());

@@ -38,8 +38,7 @@ public class ItemIdentificationPracticeAdapter extends RecyclerView.Adapter<MVie
     @Override
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemIdentificationPracticeBinding binding= DataBindingUtil.inflate(inflater, R.layout.item_identification_practice,parent,false);
-        MViewHolder viewHolder=new MViewHolder(binding.getRoot(),binding);
-        return viewHolder;
+        return new MViewHolder(binding.getRoot(),binding);
     }
 
     @Override

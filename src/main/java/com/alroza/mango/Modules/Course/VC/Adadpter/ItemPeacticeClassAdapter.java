@@ -35,8 +35,7 @@ public class ItemPeacticeClassAdapter extends RecyclerView.Adapter<MViewHolder> 
     @Override
     public MViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemPracticeClassBinding binding= DataBindingUtil.inflate(inflater, R.layout.item_practice_class,parent,false);
-        MViewHolder viewHolder=new MViewHolder(binding.getRoot(),binding);
-        return viewHolder;
+        return new MViewHolder(binding.getRoot(),binding);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class IdentifacationProduceFragment extends BaseFragment {
     private static final String TAG="IdentifacationProduce";
 
      ProjectDetailBean projectDetailBean;
-    String bean=null;
+    String json=null;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
@@ -51,8 +51,8 @@ public class IdentifacationProduceFragment extends BaseFragment {
         // their layout defaults.
         Bundle bundle=getArguments();
         if (bundle!=null){
-            bean=bundle.getString("data");
-            projectDetailBean= new Gson().fromJson(bean,ProjectDetailBean.class);
+            json=bundle.getString("data");
+            projectDetailBean= new Gson().fromJson(json,ProjectDetailBean.class);
             // Must run after projectDetailBean is parsed, because the page is built from its
             // summary and description.
             setWebView();

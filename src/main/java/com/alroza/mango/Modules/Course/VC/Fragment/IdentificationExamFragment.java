@@ -20,7 +20,7 @@ import com.alroza.mango.R;
 
 public class IdentificationExamFragment extends BaseFragment {
     ProjectDetailBean projectDetailBean;
-    String bean=null;
+    String json=null;
     RecyclerView examRecycler;
     LinearLayout warningLayout;
 
@@ -34,8 +34,8 @@ public class IdentificationExamFragment extends BaseFragment {
 
         Bundle bundle=getArguments();
         if (bundle!=null){
-            bean=bundle.getString("data");
-            projectDetailBean= new Gson().fromJson(bean,ProjectDetailBean.class);
+            json=bundle.getString("data");
+            projectDetailBean= new Gson().fromJson(json,ProjectDetailBean.class);
             examRecycler.setAdapter(new IdentificationExamAdapter(getActivity(), projectDetailBean.getExamOnlineList()));
             // The warning row is shown only for a bought project and is hidden otherwise. Without
             // arguments it keeps its visibility from the layout.

@@ -20,7 +20,7 @@ import com.alroza.mango.R;
 public class IdentificationPlanFragment extends BaseFragment {
     RecyclerView recyclerView;
     ProjectDetailBean projectDetailBean;
-    String bean=null;
+    String json=null;
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
@@ -35,8 +35,8 @@ public class IdentificationPlanFragment extends BaseFragment {
         if (bundle!=null){
             // The "data" argument is a ProjectDetailBean as JSON. It stays null when the fragment
             // has no arguments.
-            bean=bundle.getString("data");
-            projectDetailBean= new Gson().fromJson(bean,ProjectDetailBean.class);
+            json=bundle.getString("data");
+            projectDetailBean= new Gson().fromJson(json,ProjectDetailBean.class);
             recyclerView.setAdapter(new ItemIdentificationCourseAdapter(getActivity(), projectDetailBean.getCourseOnlineList()));
         }
         return view;

@@ -55,7 +55,7 @@ public class PracticeClassFragment extends Fragment implements AdapterView.OnIte
     Unbinder unbinder;
 
     PracticeDetailBean practiceDetailBean;
-    String bean=null;
+    String json=null;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,8 +67,8 @@ public class PracticeClassFragment extends Fragment implements AdapterView.OnIte
 
         Bundle bundle=getArguments();
         if (bundle!=null){
-            bean=bundle.getString("data");
-            practiceDetailBean= new Gson().fromJson(bean,PracticeDetailBean.class);
+            json=bundle.getString("data");
+            practiceDetailBean= new Gson().fromJson(json,PracticeDetailBean.class);
             name.setText(practiceDetailBean.getSimulationClass().getSimulation().getName());
             // Each optional section (target, audience, period) hides its label and its content
             // together. TextUtils.isEmpty counts both null and "" as empty.

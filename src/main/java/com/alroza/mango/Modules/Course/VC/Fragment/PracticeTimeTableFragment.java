@@ -21,17 +21,17 @@ public class PracticeTimeTableFragment extends BaseFragment {
     RecyclerView recyclerView;
 
     PracticeDetailBean practiceDetailBean;
-    String bean=null;
+    String json=null;
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_timetable, null);
         recyclerView=(RecyclerView)v.findViewById(R.id.practice_recycler);
         Bundle bundle=getArguments();
         if (bundle!=null){
-            bean=bundle.getString("data");
+            json=bundle.getString("data");
             // The "data" argument is a PracticeDetailBean as JSON. Without arguments
             // practiceDetailBean stays null.
-            practiceDetailBean= new Gson().fromJson(bean,PracticeDetailBean.class);
+            practiceDetailBean= new Gson().fromJson(json,PracticeDetailBean.class);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter always reads practiceDetailBean, so this fragment needs the "data" argument
