@@ -55,7 +55,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
     PracticeOderDetailActivityBinding binding;
     OrderInfoBean bean;
     int payType = 1;
-    private boolean isNoRead = true;
+    private boolean isAgreed = true;
     CountDownTimer timer;
     BaseBean baseBean;
     RateDialog rateDialog;
@@ -130,8 +130,9 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
             binding.specDetailLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // service starts from the intent extra and can later be set true by isCert;
-                    // once true, this click opens the web page instead of the spec detail.
+                    // service starts from the intent extra and can later be set true by
+                    // checkCertActivity; once true, this click opens the web page instead of the
+                    // spec detail.
                     if (service) {
                         Intent intent = new Intent(PracticeOrderDetailActivity.this, WebViewUrlActivity.class);
                         intent.putExtra("url", NetConfig.activityURL + "/industrial-robot-cert");
@@ -156,14 +157,14 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
         binding.agreeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // isNoRead true means the terms box is ticked (pay_agree image). It starts true,
-                // so paying is allowed until the user unticks it.
-                if (isNoRead) {
+                // The terms box starts ticked (pay_agree image), so paying is allowed until the
+                // user unticks it.
+                if (isAgreed) {
                     binding.agreeImage.setImageResource(R.mipmap.pay_disagree);
-                    isNoRead = false;
+                    isAgreed = false;
                 } else {
                     binding.agreeImage.setImageResource(R.mipmap.pay_agree);
-                    isNoRead = true;
+                    isAgreed = true;
                 }
             }
         });
@@ -191,7 +192,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
      * Asks the server whether the spec is a certificate activity and sets service if so. A failed
      * request leaves service as it was.
      */
-    private void isCert(int specId) {
+    private void checkCertActivity(int specId) {
         OkHttpUtils.post()
                 .url(NetConfig.HTTPINTENT + "/spec")
                 .addParams("specId", "" + specId)
@@ -204,7 +205,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.e("PracticeOrderDetail", response);
+                        Log.e(TAG, response);
                         SpecNewBean specNewBean = new Gson().fromJson(response, SpecNewBean.class);
                         // This only ever sets service to true; a later answer never clears it.
                         if (specNewBean.isCertActivity()) {
@@ -307,7 +308,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
                         // Ignores rapid repeat taps so one tap starts only one payment request.
                         if (!ButtonUtils.isFastDoubleClick(R.id.payButton)) {
 
-                            if (!isNoRead) {
+                            if (!isAgreed) {
                                 Toast.makeText(PracticeOrderDetailActivity.this, "请同意支付条款", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Order payType 0 always goes to the order-info form, whatever
@@ -353,7 +354,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
                 binding.statuesText.setVisibility(View.GONE);
                 binding.buttomLayout.setBackgroundColor(getResources().getColor(R.color.bg));
                 // Every branch below reads item 0, so a loaded order must hold at least one item.
-                final OrderInfoBean.OrderEntity.ItemListEntity itemListEntity = (OrderInfoBean.OrderEntity.ItemListEntity) result.getOrder().getItemList().get(0);
+                final OrderInfoBean.OrderEntity.ItemListEntity itemListEntity = result.getOrder().getItemList().get(0);
                 rateDialog = new RateDialog(PracticeOrderDetailActivity.this,
                         itemListEntity.getCourseId() + "", result.getOrder().getOrgId() + "", orderId, result.getMyRate());
                 binding.commentButton.setOnClickListener(new View.OnClickListener() {
@@ -368,7 +369,7 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
                 }
                 // compareTo ignores scale, so 0.00 also counts as zero here. In both branches the
                 // button stays hidden; only a nonzero price attaches the refund dialog.
-                if (result.getOrder().getItemList().get(0).getBigTotalPrice().compareTo(new BigDecimal(0)) == 0) {
+                if (result.getOrder().getItemList().get(0).getBigTotalPrice().compareTo(BigDecimal.ZERO) == 0) {
                     binding.statuesButton.setVisibility(View.GONE);
                     binding.statuesButton.setOnClickListener(null);
                 } else {
@@ -421,11 +422,11 @@ public class PracticeOrderDetailActivity extends BaseActivity implements BaseCal
                 });
             }
             // For spec orders the spec name is copied into courseName before binding, so the bound
-            // item shows it. isCert then runs asynchronously and rewrites the pay button text when
-            // it answers.
+            // item shows it. checkCertActivity then runs asynchronously and sets service when it
+            // answers.
             if ("spec".equals(isCourse)) {
                 result.getOrder().getItemList().get(0).setCourseName(result.getOrder().getItemList().get(0).getSpecName());
-                isCert(bean.getOrder().getItemList().get(0).getSpecId());
+                checkCertActivity(bean.getOrder().getItemList().get(0).getSpecId());
             }
             binding.setOrderBean(result.getOrder().getItemList().get(0));
             // An actual-paid text of "免费" hides the pay-type row.
