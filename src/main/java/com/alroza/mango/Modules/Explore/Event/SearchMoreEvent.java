@@ -1,19 +1,20 @@
 package com.alroza.mango.Modules.Explore.Event;
 
 /**
- * Posted on YKBus to show everything the search for k found of one kind: "cert" or "mooc".
+ * Posted on YKBus to show everything the search for the keyword found of one kind: "cert" or
+ * "mooc".
  */
 public class SearchMoreEvent {
-    private String k;
+    private String keyword;
     private String type;
 
-    public SearchMoreEvent(String k, String type) {
-        this.k = k;
+    public SearchMoreEvent(String keyword, String type) {
+        this.keyword = keyword;
         this.type = type;
     }
 
-    public String getK() {
-        return k;
+    public String getKeyword() {
+        return keyword;
     }
 
     public String getType() {

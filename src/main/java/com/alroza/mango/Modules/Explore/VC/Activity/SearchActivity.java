@@ -68,16 +68,16 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void search() {
-        final String k = searchText.getText().toString().trim();
-        if (k.isEmpty()) {
+        final String keyword = searchText.getText().toString().trim();
+        if (keyword.isEmpty()) {
             Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
             return;
         }
-        ask(k, "", SearchResultBean.class, new Shown<SearchResultBean>() {
+        ask(keyword, "", SearchResultBean.class, new Shown<SearchResultBean>() {
             @Override
             void show(SearchResultBean result) {
                 searchList.setLayoutManager(rows());
-                searchList.setAdapter(new SearchListAdapter(SearchActivity.this, result, k));
+                searchList.setAdapter(new SearchListAdapter(SearchActivity.this, result, keyword));
             }
         });
     }
@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity {
     @Subscribe
     public void more(SearchMoreEvent event) {
         if ("cert".equals(event.getType())) {
-            ask(event.getK(), "cert", MoreCertbean.class, new Shown<MoreCertbean>() {
+            ask(event.getKeyword(), "cert", MoreCertbean.class, new Shown<MoreCertbean>() {
                 @Override
                 void show(MoreCertbean result) {
                     searchList.setLayoutManager(rows());
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity {
                 }
             });
         } else {
-            ask(event.getK(), "mooc", MoreSearchMoocBean.class, new Shown<MoreSearchMoocBean>() {
+            ask(event.getKeyword(), "mooc", MoreSearchMoocBean.class, new Shown<MoreSearchMoocBean>() {
                 @Override
                 void show(MoreSearchMoocBean result) {
                     searchList.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
@@ -104,12 +104,12 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    /** Searches k for the type ("" the first page of every kind) and shows the answer. */
-    private <T extends BaseBean> void ask(String k, String type, Class<T> answer, final Shown<T> shown) {
+    /** Searches the keyword for the type ("" the first page of every kind) and shows the answer. */
+    private <T extends BaseBean> void ask(String keyword, String type, Class<T> answerType, final Shown<T> shown) {
         Map<String, String> params = new HashMap<>();
-        params.put("k", k);
+        params.put("k", keyword);
         params.put("type", type);
-        NetManage.getInstance(this).post(NetConfig.SEARCH, params, answer, new BaseCallback<T>() {
+        NetManage.getInstance(this).post(NetConfig.SEARCH, params, answerType, new BaseCallback<T>() {
             @Override
             public void onSuccess(T result) {
                 if (result.getSuccess()) {

@@ -28,16 +28,16 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
     private SearchResultBean bean;
     private Context mContext;
     /**
-     * k is passed unchanged into every SearchMoreEvent, alongside the section tag "cert" or
-     * "mooc".
+     * The keyword is passed unchanged into every SearchMoreEvent, alongside the section tag "cert"
+     * or "mooc".
      */
-    private String k;
+    private String keyword;
 
-    public SearchListAdapter(Context context, SearchResultBean bean, String k) {
+    public SearchListAdapter(Context context, SearchResultBean bean, String keyword) {
         mContext = context;
         inflate = LayoutInflater.from(context);
         this.bean = bean;
-        this.k=k;
+        this.keyword=keyword;
     }
 
 
@@ -100,7 +100,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
                         public void onClick(View v) {
                             if (!ButtonUtils.isFastDoubleClick()) {
 
-                                YKBus.getInstance().post(new SearchMoreEvent(k,"cert"));
+                                YKBus.getInstance().post(new SearchMoreEvent(keyword,"cert"));
                             }
                         }
                     });
@@ -121,7 +121,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<SearchListAdapter.Ho
                     public void onClick(View v) {
                         if (!ButtonUtils.isFastDoubleClick()) {
 
-                            YKBus.getInstance().post(new SearchMoreEvent(k,"mooc"));
+                            YKBus.getInstance().post(new SearchMoreEvent(keyword,"mooc"));
                         }
 
                     }

@@ -40,7 +40,7 @@ public class SearchOrgAdapter extends RecyclerView.Adapter<SearchOrgAdapter.Host
 
     @Override
     public HostView onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchOrgItemAdapterBinding binding = (SearchOrgItemAdapterBinding) DataBindingUtil.inflate(inflater, R.layout.adapter_search_org_item, null, false);
+        SearchOrgItemAdapterBinding binding = DataBindingUtil.inflate(inflater, R.layout.adapter_search_org_item, null, false);
         return new HostView(binding.getRoot(), binding);
     }
 

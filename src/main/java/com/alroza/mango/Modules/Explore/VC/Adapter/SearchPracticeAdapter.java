@@ -44,7 +44,7 @@ public class SearchPracticeAdapter extends RecyclerView.Adapter<SearchPracticeAd
 
     @Override
     public HostView onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchFootPrintAdapterBinding binding = (SearchFootPrintAdapterBinding)
+        SearchFootPrintAdapterBinding binding =
                 DataBindingUtil.inflate(inflater, R.layout.adapter_search_practice, null, false);
         return new HostView(binding.getRoot(), binding);
     }
