@@ -55,10 +55,16 @@ public class CertProjectTest extends OrderAppTest {
     }
 
     private IdentificationDetailActivity open(String id) throws Exception {
+        long before = answers();
         activity = Robolectric.buildActivity(IdentificationDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         // The page asks twice (create and resume); only the first answer sets some texts.
-        waitFor(() -> ShadowLog.getLogsForTag("IdentificationDetail").stream().filter(log -> log.msg.startsWith("{")).count() >= 2);
+        waitFor(() -> answers() >= before + 2);
         return activity;
+    }
+
+    /** The project answers the detail pages have logged so far. */
+    private static long answers() {
+        return ShadowLog.getLogsForTag("IdentificationDetail").stream().filter(log -> log.msg.startsWith("{")).count();
     }
 
     private String text(int id) {
@@ -148,6 +154,8 @@ public class CertProjectTest extends OrderAppTest {
             assertNull(tap(activity.findViewById(R.id.identification_detail_join)));
             assertNull(tap(activity.findViewById(R.id.identification_detail_lin)));
         }
+        // That page's answers come first, so they are not taken for the next page's.
+        waitFor(() -> answers() >= 2);
         open("104");
         assertEquals("文案的标题", ((TextView) course(0).findViewById(R.id.class_name)).getText().toString());
         assertEquals("十种标题写法。", ((TextView) course(0).findViewById(R.id.last_time)).getText().toString());
