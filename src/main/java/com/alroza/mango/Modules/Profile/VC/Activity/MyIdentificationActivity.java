@@ -61,12 +61,12 @@ public class MyIdentificationActivity extends Activity {
         getData("");
     }
 
-    private void getData(String type) {
+    private void getData(String status) {
 
         OkHttpUtils.post()
                 .url(NetConfig.MYCERT)
                 .addParams("access_token", Config.TOKEN)
-                .addParams("status",type)
+                .addParams("status",status)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -21,21 +21,21 @@ import java.util.ArrayList;
 
 /**
  * Certificate list for a ListView. getItem always returns null and every id is 0, so rows are read
- * straight from userBeanList.
+ * straight from certificateList.
  */
 public class CertificateAdapter extends BaseAdapter {
 
     private Context context;
-    ArrayList<CertificateBean> userBeanList;
+    ArrayList<CertificateBean> certificateList;
 
-    public CertificateAdapter(ArrayList<CertificateBean> userBeanList, Context context) {
-        this.userBeanList = userBeanList;
+    public CertificateAdapter(ArrayList<CertificateBean> certificateList, Context context) {
+        this.certificateList = certificateList;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return userBeanList.size();
+        return certificateList.size();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CertificateAdapter extends BaseAdapter {
 
         // Both branches set text, background, size and colour, so a recycled row never keeps the
         // previous certificate's look. Issued uses 14sp; not issued uses 12sp.
-        if (userBeanList.get(i).getStatus() == 1) {
+        if (certificateList.get(i).getStatus() == 1) {
             viewHolder.certificateCheck.setText("查看证书");
             viewHolder.certificateCheck.setBackground(context.getResources().getDrawable(R.drawable.drawable_button_stroke_blue));
             viewHolder.certificateCheck.setTextSize(14);
@@ -76,21 +76,21 @@ public class CertificateAdapter extends BaseAdapter {
             viewHolder.certificateCheck.setTextColor(context.getResources().getColor(R.color.cert_grey));
         }
 
-        viewHolder.certificateName.setText(userBeanList.get(i).getActivityName());
-        Picasso.with(context).load(userBeanList.get(i).getCoverImage()).into(viewHolder.certificateImg);
+        viewHolder.certificateName.setText(certificateList.get(i).getActivityName());
+        Picasso.with(context).load(certificateList.get(i).getCoverImage()).into(viewHolder.certificateImg);
 
         // The listener is replaced on every bind, and the final index i ties it to this row's
         // certificate.
         viewHolder.certificateCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (userBeanList.get(i).getStatus() == 1) {
+                if (certificateList.get(i).getStatus() == 1) {
                     Intent intent = new Intent(context, CertificateDetailActivity.class);
-                    intent.putExtra("realName", userBeanList.get(i).getRealName());
-                    intent.putExtra("project", userBeanList.get(i).getActivityName());
+                    intent.putExtra("realName", certificateList.get(i).getRealName());
+                    intent.putExtra("project", certificateList.get(i).getActivityName());
                     // The publish date is passed as its string form.
-                    intent.putExtra("date", "" + userBeanList.get(i).getPubDate());
-                    intent.putExtra("code", userBeanList.get(i).getCertCode());
+                    intent.putExtra("date", "" + certificateList.get(i).getPubDate());
+                    intent.putExtra("code", certificateList.get(i).getCertCode());
                     context.startActivity(intent);
                 }
             }

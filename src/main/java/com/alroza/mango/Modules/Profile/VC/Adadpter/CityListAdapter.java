@@ -16,13 +16,13 @@ import java.util.List;
 
 public class CityListAdapter extends BaseAdapter{
     private LayoutInflater inflater;
-    private List<CityListBean.CityListEntity> listEntityist;
+    private List<CityListBean.CityListEntity> cityList;
     private Context mContext;
 
     public CityListAdapter(Context context) {
         this.mContext = context;
         this.inflater = LayoutInflater.from(context);
-        this.listEntityist = new ArrayList<>();
+        this.cityList = new ArrayList<>();
     }
 
     /**
@@ -32,30 +32,30 @@ public class CityListAdapter extends BaseAdapter{
     public CityListAdapter(Context context ,List list) {
         this.mContext = context;
         this.inflater = LayoutInflater.from(context);
-        this.listEntityist = list;
+        this.cityList = list;
     }
 
     /**
      * Appends to the end and redraws; an empty list only triggers a redraw.
      */
     public void additems(List<CityListBean.CityListEntity> items) {
-        this.listEntityist.addAll(items);
+        this.cityList.addAll(items);
         notifyDataSetChanged();
     }
     public void clear() {
-        this.listEntityist.clear();
+        this.cityList.clear();
         notifyDataSetChanged();
     }
 
 
     @Override
     public int getCount() {
-        return listEntityist.size();
+        return cityList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return listEntityist.get(position);
+        return cityList.get(position);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CityListAdapter extends BaseAdapter{
         } else {
             binding = (AdapterCityListBinding) convertView.getTag();
         }
-        binding.setBean(listEntityist.get(position));
+        binding.setBean(cityList.get(position));
         return convertView;
 
     }

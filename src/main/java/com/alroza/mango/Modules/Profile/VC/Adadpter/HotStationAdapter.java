@@ -47,8 +47,7 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated against the parent without attaching, so the item's layout params are applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_wei_identification, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -118,11 +117,11 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
                 });
             }
         });
-        // Only status 3 shows the date view. The else branch hides it again on recycled rows.
+        // Only status 3 shows the certificate label. The else branch hides it again on recycled rows.
         if (list.get(position).getStatus() == 3) {
-            holder.date.setVisibility(View.VISIBLE);
+            holder.certificate.setVisibility(View.VISIBLE);
         } else {
-            holder.date.setVisibility(View.GONE);
+            holder.certificate.setVisibility(View.GONE);
         }
     }
 
@@ -133,7 +132,7 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         RoundedImageView pic;
-        TextView name, org, price, date;
+        TextView name, org, price, certificate;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -141,7 +140,7 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
             name = itemView.findViewById(R.id.wei_identification_name);
             org = itemView.findViewById(R.id.wei_identification_org);
             price = itemView.findViewById(R.id.wei_identification_price);
-            date = itemView.findViewById(R.id.all_identification_certificate);
+            certificate = itemView.findViewById(R.id.all_identification_certificate);
         }
     }
 }

@@ -81,19 +81,19 @@ public class IdentificationAdapter extends RecyclerView.Adapter<IdentificationAd
     @Override
     public IdentificationAdapter.IdentificationView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View mView;
-        IdentificationAdapter.IdentificationView view;
+        IdentificationAdapter.IdentificationView holder;
         if (viewType == MYCERTIFICATE) {
             ItemMyCertificateBinding itemMyCertificateBinding = DataBindingUtil.inflate(inflater, R.layout.item_my_certificate, parent, false);
             mView = itemMyCertificateBinding.getRoot();
             mView.setTag(itemMyCertificateBinding);
-            view = new IdentificationAdapter.IdentificationView(mView);
+            holder = new IdentificationAdapter.IdentificationView(mView);
         } else {
             ItemAllIdentificationBinding itemAllIdentificationBinding = DataBindingUtil.inflate(inflater, R.layout.item_all_identification, parent, false);
             mView = itemAllIdentificationBinding.getRoot();
             mView.setTag(itemAllIdentificationBinding);
-            view = new IdentificationAdapter.IdentificationView(mView);
+            holder = new IdentificationAdapter.IdentificationView(mView);
         }
-        return view;
+        return holder;
     }
 
     @Override

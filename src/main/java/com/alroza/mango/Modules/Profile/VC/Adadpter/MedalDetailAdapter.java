@@ -29,12 +29,12 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<MedalDetailAdapter.
     private static final int COURSE = 1;
     private Context context;
     private LayoutInflater inflate;
-    private MedalDetailBean.UserMedalBean userMedalBeans;
+    private MedalDetailBean.UserMedalBean userMedal;
     private List<MedalDetailBean.LearningRecordListBean> learningRecordListBeans = new ArrayList<>();
 
-    public MedalDetailAdapter(Context context, MedalDetailBean.UserMedalBean userMedalBeans, List<MedalDetailBean.LearningRecordListBean> learningRecordListBeans) {
+    public MedalDetailAdapter(Context context, MedalDetailBean.UserMedalBean userMedal, List<MedalDetailBean.LearningRecordListBean> learningRecordListBeans) {
         this.context = context;
-        this.userMedalBeans = userMedalBeans;
+        this.userMedal = userMedal;
         this.learningRecordListBeans = learningRecordListBeans;
         inflate = LayoutInflater.from(context);
     }
@@ -42,7 +42,6 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<MedalDetailAdapter.
     @NonNull
     @Override
     public MyItemView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyItemView myItemView;
         View view;
         if (viewType == TITLE) {
             MedalDetailTitleBinding medaBinding = DataBindingUtil.inflate(inflate, R.layout.medal_detail_title, parent, false);
@@ -51,13 +50,13 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<MedalDetailAdapter.
             // casting. That cast must match the layout inflated here for the same view type.
             view.setTag(medaBinding);
             AutoUtils.auto(view);
-            return myItemView = new MyItemView(view);
+            return new MyItemView(view);
         } else {
             MedalDetailProgressBinding medalDetailProgressBinding = DataBindingUtil.inflate(inflate, R.layout.medal_detail_progress, parent, false);
             view = medalDetailProgressBinding.getRoot();
             view.setTag(medalDetailProgressBinding);
             AutoUtils.auto(view);
-            return myItemView = new MyItemView(view);
+            return new MyItemView(view);
         }
     }
 
@@ -66,19 +65,19 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<MedalDetailAdapter.
         int type = getItemViewType(position);
         if (type == TITLE) {
             MedalDetailTitleBinding binding = (MedalDetailTitleBinding) holder.itemView.getTag();
-            binding.medalName.setText(userMedalBeans.getMedalName());
-            binding.medalSummary.setText(userMedalBeans.getMedalSummary());
+            binding.medalName.setText(userMedal.getMedalName());
+            binding.medalSummary.setText(userMedal.getMedalSummary());
             // Progress is shown as a percentage, so 40 becomes "40%".
-            binding.medalProgress.setText(userMedalBeans.getProgress() + "%");
+            binding.medalProgress.setText(userMedal.getProgress() + "%");
             LinearLayoutManager hManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             ((DefaultItemAnimator) binding.medalCourse.getItemAnimator()).setSupportsChangeAnimations(false);
             binding.medalCourse.getItemAnimator().setChangeDuration(0);
             binding.medalCourse.setLayoutManager(hManager);
             // A null or empty course list hides the whole course section, and no adapter is set.
-            if (userMedalBeans.getCourseMedalList() == null || userMedalBeans.getCourseMedalList().size() == 0) {
+            if (userMedal.getCourseMedalList() == null || userMedal.getCourseMedalList().size() == 0) {
                 binding.courseLin.setVisibility(View.GONE);
             } else {
-                MedalCourseAdapter courseAdapter = new MedalCourseAdapter(context, userMedalBeans.getCourseMedalList());
+                MedalCourseAdapter courseAdapter = new MedalCourseAdapter(context, userMedal.getCourseMedalList());
                 binding.medalCourse.setAdapter(courseAdapter);
             }
         } else {
@@ -99,12 +98,10 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<MedalDetailAdapter.
 
     @Override
     public int getItemViewType(int position) {
-        // These return the values of TITLE (0) and COURSE (1). They must stay in step with the
-        // constants that the create and bind methods compare against.
         if (position == 0) {
-            return 0;
+            return TITLE;
         } else {
-            return 1;
+            return COURSE;
         }
     }
 
