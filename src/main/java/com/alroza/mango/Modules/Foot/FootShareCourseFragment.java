@@ -308,7 +308,7 @@ public class FootShareCourseFragment extends BaseFragment implements BaseCallbac
     }
 
     private void handleListView(PopOrgListBinding popOrgListBinding) {
-        RecyclerView recyclerView = (RecyclerView) popOrgListBinding.orgRecyclerView;
+        RecyclerView recyclerView = popOrgListBinding.orgRecyclerView;
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(manager);

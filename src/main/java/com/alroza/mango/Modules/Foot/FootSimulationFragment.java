@@ -177,7 +177,7 @@ public class FootSimulationFragment extends BaseFragment {
 
 
     @Subscribe
-    public void login(String t) {
+    public void login(String token) {
         getData(statues);
     }
 

@@ -110,7 +110,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, response );
-                com.alroza.mango.Modules.Teacher.Model.TeacherIdentificationBean result=new Gson().fromJson(response, com.alroza.mango.Modules.Teacher.Model.TeacherIdentificationBean.class);
+                TeacherIdentificationBean result=new Gson().fromJson(response, TeacherIdentificationBean.class);
                 binding.refreshView.finishRefresh();
                 binding.refreshView.finishLoadmore();
                     if (result.isSuccess()) {
@@ -160,9 +160,9 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
                                         // Only status 3 shows the certificate view. Every other
                                         // status hides it, which also resets recycled rows.
                                         if (courseDataList.get(position).getStatus()==3){
-                                            holder.date.setVisibility(View.VISIBLE);
+                                            holder.certificate.setVisibility(View.VISIBLE);
                                         }else {
-                                            holder.date.setVisibility(View.GONE);
+                                            holder.certificate.setVisibility(View.GONE);
                                         }
                                         Glide.with(getActivity()).load(courseDataList.get(position).getCoverImageUrl()).asBitmap().placeholder(R.mipmap.fenlei_base_placeholder).into(holder.pic);
                                         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +300,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
     class MyViewHolder extends RecyclerView.ViewHolder {
         RoundedImageView pic;
         TextView name;
-        TextView org,price,date;
+        TextView org,price,certificate;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -308,7 +308,7 @@ public class MasterNewsListFragment extends BaseFragment implements BaseCallback
             name = (TextView) itemView.findViewById(R.id.wei_identification_name);
             org = (TextView) itemView.findViewById(R.id.wei_identification_org);
             price = (TextView) itemView.findViewById(R.id.wei_identification_price);
-            date=(TextView)itemView.findViewById(R.id.all_identification_certificate);
+            certificate=(TextView)itemView.findViewById(R.id.all_identification_certificate);
         }
     }
 
