@@ -117,7 +117,8 @@ public class HotStationAdapter extends RecyclerView.Adapter<HotStationAdapter.My
                 });
             }
         });
-        // Only status 3 shows the certificate label. The else branch hides it again on recycled rows.
+        // Only status 3 shows the certificate label. The else branch hides it again on recycled
+        // rows.
         if (list.get(position).getStatus() == 3) {
             holder.certificate.setVisibility(View.VISIBLE);
         } else {
